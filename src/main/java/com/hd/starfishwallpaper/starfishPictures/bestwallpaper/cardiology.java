@@ -1,0 +1,993 @@
+package com.hd.starfishwallpaper.starfishPictures.bestwallpaper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import java.sql.Date;
+
+/**
+ * Static ad helper. Call reflects and faiyaz before anything else, because every other method
+ * dereferences the keys, separators and ad type they set. All state is static, so a later load
+ * call replaces the ad, activity and tag of an earlier one.
+ */
+public class cardiology {
+
+    /**
+     * Many methods and callbacks reassign this. agastiagastya reads it without setting it, so an
+     * earlier call must have set it.
+     */
+    private static SharedPreferences prefs;
+    /**
+     * faiyaz lowercases this, but it is compared with equals against values read from prefs as
+     * stored. A configured key with capitals therefore never matches any branch.
+     */
+    private static String adType ;
+    
+    // Facebook interstitial loaded by tomorrow()
+    private static com.facebook.ads.InterstitialAd fbInterstitial;
+    // Facebook interstitial loaded by gandhik()
+	private static com.facebook.ads.InterstitialAd callbackFbInterstitial;
+    // AdMob interstitial loaded by tomorrow()
+	public static InterstitialAd atma;
+    // AdMob interstitial loaded by gandhik()
+	private static InterstitialAd callbackAdmobInterstitial;
+	private static AdRequest adRequest;
+	/**
+	 * Tag of the last gandhik load. The gandhik click counters and the Unity listener in tomorrow
+	 * read it.
+	 */
+	public static String eighth;
+    /**
+     * Tag of the last tomorrow load, read by its AdMob and Facebook click counters.
+     */
+    public static String debtor;
+    public static String briefs;
+
+	private static Activity currentActivity;
+	private static Activity launchActivity;
+	private static Context toastContext;
+	private static Context appContext;
+	private static String lastChat;
+	/**
+	 * Counts load requests from both load paths and is never reset. monde treats zero as nothing
+	 * requested.
+	 */
+	private static int loadCount;
+	private static String fbKey;
+	private static String admobKey;
+    private static String unityKey;
+
+	private static String errorSuffix;
+	private static String defaultRequestCode;
+	/**
+	 * Request code for the oversee countdown. apples ignores results carrying any other code.
+	 */
+	private static int requestCode;
+    private static String dashSeparator;
+    private static String emptyString;
+	
+	/**
+	 * Tag of the last counted show, set by chefs and acarya.
+	 */
+	public static String novice; 
+
+	// true when the pending ad was loaded through gandhik()
+	private static boolean fromCallback;
+
+    // Unity game id and placement id used by gandhik()
+    public static String iriver = "";
+    public static String bhanu = "";
+    // Unity game id and placement id used by tomorrow()
+    public static String theories = "";
+    public static String rohitasva = "";
+
+	/**
+	 * A null type throws here. Lowercasing lets callers pass any case.
+	 */
+	public static void faiyaz(String adType)
+	{
+		cardiology.adType = adType.toLowerCase();		
+	}
+	public static void reflects(Activity activity)
+	{
+		
+		// getString with a non-null default returns non-null, so fbKey is null only before the
+		// first call and this block runs once per process.
+		if(fbKey == null) {
+			prefs = activity.getSharedPreferences("pedestrian", 0);
+			loadCount = 0;
+			emptyString = "";
+			errorSuffix = prefs.getString("detector", emptyString);
+			defaultRequestCode = prefs.getString("rain", emptyString);
+			fbKey = prefs.getString("approx", emptyString);
+			admobKey = prefs.getString("memoir", emptyString);
+            unityKey = prefs.getString("seoul", emptyString);
+
+			// "acalendra" falls back to "rain", and whichever is used must parse as an int.
+			// Otherwise NumberFormatException escapes after fbKey is already set, so later calls
+			// skip the block and leave requestCode 0 and dashSeparator null.
+			requestCode = Integer.parseInt(prefs.getString("acalendra", defaultRequestCode));
+			dashSeparator = "-";
+		}
+	}
+	// Number of ad show requests recorded today for the given tag
+	public static long templates(Activity activity,String url)
+	{
+        String value = emptyString;
+		// java.sql.Date prints yyyy-mm-dd in the default time zone. Removing the dashes gives
+		// yyyymmdd, so the key is "anil" + yyyymmdd + tag and counts start fresh each local day.
+		// Old day keys are not removed here.
+		String dateString = new Date(System.currentTimeMillis()).toString().replace(dashSeparator, value) + url;
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		String key = "anil" + dateString;
+		return Long.valueOf(prefs.getLong(key, 0));
+	}
+	// Number of ad clicks recorded today for the given tag
+	public static long geforce(Activity activity,String url)
+	{
+		// Same yyyymmdd key scheme as templates, but with the click prefix "embedded".
+		String value = emptyString;
+		String key = "embedded" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, value) + url;
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		return Long.valueOf(prefs.getLong(key, 0));
+	}
+    // Counts one more event for the key and tells whether an ad is due
+    public static Boolean loch(Activity activity,String key, Long starttime, Long duration, Long adImpressionLimit)
+    {
+
+        prefs = activity.getSharedPreferences("pedestrian", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        String countKey = "knew"+key;
+        // The count is stored before the decision, so every call advances it whether or not an ad
+        // is due.
+        Long count = prefs.getLong(countKey, 0) + 1;
+        editor.putLong(countKey, count);
+        editor.apply();
+
+        prefs = activity.getSharedPreferences("pedestrian", 0);
+        // The "heramba" total is only read here. Once it reaches adImpressionLimit, the result is
+        // always false.
+        Long cumulativeAdShow = prefs.getLong("heramba"+key,0);
+
+        // Example: starttime 2, duration 3. Counts 3, 6 and 9 give deltaCount 0, 3 and 6 and
+        // return true; counts 1, 2, 4 and 5 return false. A duration of 0 throws
+        // ArithmeticException, and a null Long argument throws on unboxing.
+        Long deltaCount = count-starttime-1;
+
+        if(count>starttime && (deltaCount %(duration) == 0) && cumulativeAdShow<adImpressionLimit)
+            return  true;
+        else
+            return false;
+    }
+
+	/**
+	 * Loads an interstitial and shows it as soon as it is ready, with no separate monde or chefs
+	 * step. It uses the callback fields, so ads loaded by tomorrow stay untouched.
+	 */
+	public static void gandhik(
+            final String url,final Activity activity,final Long showRewardVideoTime ,final String tag)
+    {
+        prefs = activity.getSharedPreferences("pedestrian",0);
+		try
+		{
+			currentActivity = activity;
+			toastContext = activity;
+            eighth = tag;
+            briefs = tag;
+            lastChat = lastChat;
+
+			// Shared with tomorrow. monde only checks zero versus non-zero.
+			loadCount++;
+
+			if (adType.equals(admobKey))
+            {
+				callbackAdmobInterstitial = new InterstitialAd(activity);
+				callbackAdmobInterstitial.setAdUnitId(url);
+				adRequest = new AdRequest.Builder().build();
+				callbackAdmobInterstitial.setAdListener(new AdListener()
+				{
+
+					@Override
+					public void onAdFailedToLoad(int errorCode)
+					{
+						System.out.println(errorCode + errorSuffix);
+
+                        // "shivesh" acts as the debug switch: it gates every toast and is passed
+                        // to Unity as test mode.
+                        if (prefs.getBoolean("shivesh", false))
+							Toast.makeText(toastContext, errorCode
+									+ errorSuffix, Toast.LENGTH_LONG).show();
+
+					}
+
+					@Override
+					public void onAdLeftApplication()
+					{
+                        // Counts a click twice: once under this load's tag and once under the tag
+                        // stored in "fare". If both tags are equal, both puts read the same stored
+                        // value, so the key rises by one, not two.
+                        SharedPreferences.Editor editor = prefs.edit();
+						String value = new Date(System.currentTimeMillis()).toString();
+                        String key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + eighth;
+						long tempCount = prefs.getLong(key, 0);
+						editor.putLong(key, tempCount + 1);
+
+                        key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + prefs.getString("fare", emptyString);
+						tempCount = prefs.getLong(key, 0);
+
+						editor.putLong(key, tempCount + 1);
+						editor.apply();
+						
+						prefs = currentActivity.getSharedPreferences("pedestrian",0);
+					}
+
+					@Override
+					public void onAdClosed()
+					{
+
+					}
+
+					@Override
+					public void onAdLoaded()
+					{
+
+                            // Shows through acarya, which counts the show and first runs the
+                            // countdown screen when showRewardVideoTime is non-zero.
+                            if(callbackAdmobInterstitial != null)
+							    acarya(currentActivity,showRewardVideoTime,tag);
+
+
+					}
+
+					@Override
+					public void onAdOpened()
+					{
+
+					}
+				});
+				callbackAdmobInterstitial.loadAd(adRequest);
+			}
+            else if (adType.equals(fbKey))
+            {
+				callbackFbInterstitial = new com.facebook.ads.InterstitialAd(activity, url);
+				callbackFbInterstitial.setAdListener(new InterstitialAdListener()
+				{
+
+					@Override
+					public void onError(Ad ad, AdError adError)
+					{
+						System.out.println(adError.getErrorMessage());
+                        if (prefs.getBoolean("shivesh", false))
+							Toast.makeText(toastContext,
+                                    adError.getErrorMessage(),
+									Toast.LENGTH_LONG).show();
+
+					}
+
+					@Override
+					public void onAdLoaded(Ad ad)
+					{
+
+                        // Facebook ads on this path are shown directly on load, skipping acarya:
+                        // no show count and no countdown.
+                        if(callbackFbInterstitial != null) {
+                            callbackFbInterstitial.show();
+                        }
+					}
+
+					@Override
+					public void onAdClicked(Ad ad)
+					{
+                        SharedPreferences.Editor editor = prefs.edit();
+						String value = new Date(System.currentTimeMillis()).toString();
+                        String key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + eighth;
+						long tempCount = prefs.getLong(key, 0);
+						editor.putLong(key, tempCount + 1);
+
+                        key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + prefs.getString("fare", emptyString);
+						tempCount = prefs.getLong(key, 0);
+
+						editor.putLong(key, tempCount + 1);
+						editor.apply();
+						
+						prefs = currentActivity.getSharedPreferences("pedestrian",0);
+
+					}
+
+					@Override
+					public void onInterstitialDisplayed(Ad ad) {
+
+					}
+
+					@Override
+					public void onLoggingImpression(Ad ad) {
+
+					}
+
+					@Override
+					public void onInterstitialDismissed(Ad ad) {
+
+					}
+
+				});
+				callbackFbInterstitial.loadAd();
+            }else if (adType.equals(unityKey))
+            {
+                // Unity ad unit ids come as "gameId#placementId"
+                String []adUnitId  = url.split("#");
+                iriver  = emptyString;
+                bhanu = emptyString;
+
+                // Anything other than exactly one '#' leaves both ids empty, and the only effect
+                // is the "pasta" toast in debug mode.
+                if (adUnitId.length==2)
+                {
+                    iriver = adUnitId[0];
+                    bhanu = adUnitId[1];
+
+                    // If the placement is already ready, initialize is skipped and this call shows
+                    // nothing.
+                    if (!UnityAds.isReady(bhanu))
+                        UnityAds.initialize(currentActivity, iriver, new IUnityAdsListener() {
+                            @Override
+                            public void onUnityAdsReady(String s) {
+                                // Ready events for other placements are ignored.
+                                if(s.equals(bhanu))
+                                    UnityAds.show(currentActivity, bhanu);
+                            }
+                            @Override
+                            public void onUnityAdsStart(String s) {
+
+                            }
+
+                            @Override
+                            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                                // Completed and errored views both add to the click counters;
+                                // skipped views do not.
+                                if(finishState == UnityAds.FinishState.COMPLETED)
+                                {
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    String value = new Date(System.currentTimeMillis()).toString();
+                                    String key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + eighth;
+                                    long tempCount = prefs.getLong(key, 0);
+                                    editor.putLong(key, tempCount + 1);
+
+                                    key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + prefs.getString("fare", emptyString);
+                                    tempCount = prefs.getLong(key, 0);
+
+                                    editor.putLong(key, tempCount + 1);
+                                    editor.apply();
+
+                                    prefs = currentActivity.getSharedPreferences("pedestrian", 0);
+                                }
+                                else if(finishState == UnityAds.FinishState.SKIPPED)
+                                {
+                                    // skipped views are not counted
+                                }
+                                else if(finishState == UnityAds.FinishState.ERROR)
+                                {
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    String value = new Date(System.currentTimeMillis()).toString();
+                                    String key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + eighth;
+                                    long tempCount = prefs.getLong(key, 0);
+                                    editor.putLong(key, tempCount + 1);
+
+                                    key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + prefs.getString("fare", emptyString);
+                                    tempCount = prefs.getLong(key, 0);
+
+                                    editor.putLong(key, tempCount + 1);
+                                    editor.apply();
+
+                                    prefs = currentActivity.getSharedPreferences("pedestrian", 0);
+                                }
+                            }
+
+                            @Override
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                                System.out.println(s);
+                                if (prefs.getBoolean("shivesh", false))
+                                    Toast.makeText(toastContext, s,
+                                            Toast.LENGTH_LONG).show();
+                            }
+                        },prefs.getBoolean("shivesh", false));
+                }
+                else
+                {
+                    if (prefs.getBoolean("shivesh", false))
+                        Toast.makeText(toastContext, prefs.getString("pasta", emptyString),
+                                Toast.LENGTH_LONG).show();
+                }
+            }
+		}
+		catch(Exception e)
+		{
+            System.out.println(e.getMessage());
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(toastContext,  e.getMessage(), Toast.LENGTH_LONG).show();
+		}
+	}
+
+	/**
+	 * Preloads an interstitial without showing it. monde reports readiness and chefs shows it.
+	 * Uses the non-callback fields and stores the tag in debtor.
+	 */
+	public static void tomorrow(final String url,final Activity activity,final String tag)
+    {
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		try {
+
+			currentActivity = activity;
+			toastContext = activity;
+			lastChat = lastChat;
+
+            debtor = tag;
+            briefs = tag;
+
+			loadCount++;
+
+			if (adType.equals(admobKey)) {
+
+				atma = new InterstitialAd(activity);
+				atma.setAdUnitId(url);
+				adRequest = new AdRequest.Builder().build();
+				atma.setAdListener(new AdListener() {
+
+					@Override
+					public void onAdFailedToLoad(int errorCode) {
+
+						Log.e("resulting", errorCode + errorSuffix);
+                        if (prefs.getBoolean("shivesh", false))
+							Toast.makeText(toastContext, errorCode + errorSuffix,
+									Toast.LENGTH_LONG).show();
+
+					}
+
+					@Override
+					public void onAdLeftApplication() {
+                        SharedPreferences.Editor editor = prefs.edit();
+						String value = new Date(System.currentTimeMillis()).toString();
+                        String key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + debtor;
+						long tempCount = prefs.getLong(key, 0);
+						editor.putLong(key, tempCount + 1);
+
+                        key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + prefs.getString("fare", emptyString);
+						tempCount = prefs.getLong(key, 0);
+
+						editor.putLong(key, tempCount + 1);
+						editor.apply();
+						
+						prefs = currentActivity.getSharedPreferences("pedestrian",0);
+
+					}
+
+					@Override
+					public void onAdClosed() {
+
+					}
+
+					// Nothing happens on load; the ad waits for chefs.
+					@Override
+					public void onAdLoaded() {
+
+
+					}
+
+					@Override
+					public void onAdOpened() {
+
+					}
+				});
+				atma.loadAd(adRequest);
+			}
+            else if (adType.equals(fbKey))
+            {
+
+				fbInterstitial = new com.facebook.ads.InterstitialAd(activity, url);
+				fbInterstitial.setAdListener(new InterstitialAdListener() {
+
+					@Override
+					public void onError(Ad ad, AdError adError) {
+
+						Log.e("resulting", adError.getErrorMessage()
+                                + errorSuffix);
+                        if (prefs.getBoolean("shivesh", false))
+							Toast.makeText(toastContext,
+                                    adError.getErrorMessage(),
+									Toast.LENGTH_LONG).show();
+
+					}
+
+					@Override
+					public void onAdLoaded(Ad ad) {
+
+					}
+
+					@Override
+					public void onAdClicked(Ad ad) {
+                        SharedPreferences.Editor editor = prefs.edit();
+						String value = new Date(System.currentTimeMillis()).toString();
+                        String key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + debtor;
+						long tempCount = prefs.getLong(key, 0);
+
+						editor.putLong(key, tempCount + 1);
+
+                        key = "embedded" + value.replace(dashSeparator,
+                                emptyString) + prefs.getString("fare", emptyString);
+						tempCount = prefs.getLong(key, 0);
+
+						editor.putLong(key, tempCount + 1);
+						editor.apply();
+						
+						prefs = currentActivity.getSharedPreferences("pedestrian",0);
+
+					}
+
+					@Override
+					public void onInterstitialDisplayed(Ad ad) {
+
+					}
+
+					@Override
+					public void onLoggingImpression(Ad ad) {
+
+					}
+
+					@Override
+					public void onInterstitialDismissed(Ad ad) {
+
+					}
+
+				});
+				fbInterstitial.loadAd();
+			}
+            else if (adType.equals(unityKey))
+            {
+                // Unity ad unit ids come as "gameId#placementId"
+                String []adUnitId  = url.split("#");
+                theories  = emptyString;
+                rohitasva = emptyString;
+
+                if (adUnitId.length==2)
+                {
+                    theories = adUnitId[0];
+                    rohitasva = adUnitId[1];
+                    // This listener shows nothing when ready, so showing waits for chefs.
+                    if (!UnityAds.isReady(rohitasva))
+                        UnityAds.initialize(currentActivity, theories, new IUnityAdsListener() {
+                            @Override
+                            public void onUnityAdsReady(String s) {
+
+                            }
+                            @Override
+                            public void onUnityAdsStart(String s) {
+
+                            }
+
+                            @Override
+                            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+
+                                // These counters use eighth, the tag of the last gandhik call, not
+                                // debtor.
+                                if(finishState == UnityAds.FinishState.COMPLETED)
+                                {
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    String value = new Date(System.currentTimeMillis()).toString();
+                                    String key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + eighth;
+                                    long tempCount = prefs.getLong(key, 0);
+                                    editor.putLong(key, tempCount + 1);
+
+                                    key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + prefs.getString("fare", emptyString);
+                                    tempCount = prefs.getLong(key, 0);
+
+                                    editor.putLong(key, tempCount + 1);
+                                    editor.apply();
+
+                                    prefs = currentActivity.getSharedPreferences("pedestrian", 0);
+                                }
+                                else if(finishState == UnityAds.FinishState.SKIPPED)
+                                {
+                                    // skipped views are not counted
+                                }
+                                else if(finishState == UnityAds.FinishState.ERROR)
+                                {
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    String value = new Date(System.currentTimeMillis()).toString();
+                                    String key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + eighth;
+                                    long tempCount = prefs.getLong(key, 0);
+                                    editor.putLong(key, tempCount + 1);
+
+                                    key = "embedded" + value.replace(dashSeparator,
+                                            emptyString) + prefs.getString("fare", emptyString);
+                                    tempCount = prefs.getLong(key, 0);
+
+                                    editor.putLong(key, tempCount + 1);
+                                    editor.apply();
+
+                                    prefs = currentActivity.getSharedPreferences("pedestrian", 0);
+                                }
+
+                            }
+
+                            @Override
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                                System.out.println(s);
+                                if (prefs.getBoolean("shivesh", false))
+                                    Toast.makeText(toastContext, s,
+                                            Toast.LENGTH_LONG).show();
+                            }
+                        },prefs.getBoolean("shivesh", false));
+
+                }
+            }
+            else
+            {
+                // Ad types matching no key end up here, with a toast only in debug mode.
+                if (prefs.getBoolean("shivesh", false))
+                    Toast.makeText(toastContext,  toastContext.getSharedPreferences("pedestrian", 0).getString("pasta", emptyString),
+                            Toast.LENGTH_LONG).show();
+            }
+		} catch (Exception e) {
+            System.out.println(e.getMessage());
+			Log.e("resulting", e.getMessage()
+					+ errorSuffix);
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(toastContext, 
+                        e.getMessage(), Toast.LENGTH_LONG).show();
+		}
+	}
+
+	/**
+	 * True only when a load was requested, the asking activity has the same class name as the last
+	 * loader, and the current type's tomorrow ad is loaded. Any exception yields false.
+	 */
+	public static boolean monde(Activity activity)
+    {
+		if (currentActivity == null)
+			return false;
+
+		if (activity ==null)
+			return false;
+
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		
+		if (!currentActivity.getLocalClassName().equals(
+				activity.getLocalClassName()))
+			return false;
+
+		try {
+
+			if(loadCount == 0)
+				return false;
+			else if (adType.equals(admobKey)) {
+				if (atma == null) {
+					return false;
+				} else {
+					boolean data = atma.isLoaded();
+					return data;
+				}
+			} else if (adType.equals(fbKey)) {
+				if (fbInterstitial == null) {
+					return false;
+				} else {
+					boolean data = fbInterstitial.isAdLoaded();
+					return data;
+				}
+			}
+            else if (adType.equals(unityKey)) {
+                // Side effect: clears the gandhik Unity ids, while readiness is checked on the
+                // tomorrow placement.
+                iriver  = emptyString;
+                bhanu = emptyString;
+                boolean data = UnityAds.isReady(rohitasva);
+                return data;
+            }
+            else
+            {
+                if (prefs.getBoolean("shivesh", false))
+                    Toast.makeText(appContext,  prefs.getString("pasta", emptyString),
+                            Toast.LENGTH_LONG).show();
+                return false;
+            }
+		} catch (Exception e) {
+			Log.e("resulting", e.getMessage() + errorSuffix);
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(appContext, e.getMessage(),
+						Toast.LENGTH_LONG).show();
+			return false;
+		}
+	}
+
+	/**
+	 * Shows the ad preloaded by tomorrow. Needs currentActivity from a load call; if it is null,
+	 * the exception is caught and only toasted in debug mode.
+	 */
+	public static void chefs(Activity activity, long rewardVideoViewTime, String url) {
+
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		fromCallback = false;
+		try {
+			launchActivity = activity;
+			appContext = launchActivity.getApplicationContext();
+			// Refuses to show from an activity class other than the one that loaded, and nothing
+			// is counted in that case.
+			if (!currentActivity.getLocalClassName().equals(
+					launchActivity.getLocalClassName())) {
+
+					if (prefs.getBoolean("shivesh", false))
+						Toast.makeText(appContext,  
+								prefs.getString("knees", emptyString), Toast.LENGTH_LONG).show();
+				return;
+			}
+			
+			novice = url;
+			// Counts the show under the url tag and the "fare" tag before the ad appears, so a
+			// show that later fails is still counted.
+			SharedPreferences.Editor editor = prefs.edit();
+			String value = new Date(System.currentTimeMillis()).toString();
+			String key = "anil" + value.replace(dashSeparator, emptyString) + url;
+			long tempCount = prefs.getLong(key, 0);
+			editor.putLong(key, tempCount + 1);
+			
+			key = "anil" + value.replace(dashSeparator, emptyString) + prefs.getString("fare", emptyString);
+			tempCount = prefs.getLong(key, 0);
+			
+			editor.putLong(key, tempCount + 1);
+			editor.apply();
+			
+			prefs = activity.getSharedPreferences("pedestrian",0);
+			
+			// A non-zero time first opens oversee for a result, and apples shows the ad only on
+			// RESULT_OK. Zero shows it at once.
+			if(rewardVideoViewTime != 0)
+            {
+        		Intent intent = new Intent(appContext,
+                        oversee.class);
+        		intent.putExtra("palau", rewardVideoViewTime);
+                intent.putExtra("descending",prefs.getString("descending", emptyString));
+        		launchActivity.startActivityForResult(intent,
+        				requestCode);
+            	}
+            else
+            	agastiagastya();
+			
+
+		} catch (Exception e) {
+			Log.e("resulting", e.getMessage() + errorSuffix);
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(appContext,  e.getMessage(),
+						Toast.LENGTH_LONG).show();
+		}
+
+	}
+
+	/**
+	 * Show path for ads from gandhik. Setting fromCallback makes agastiagastya pick the callback
+	 * ads. Unlike chefs, it does not compare activity classes.
+	 */
+	public static void acarya(Activity activity,
+                              long rewardVideoViewTime, String url)
+    {
+		
+		prefs = activity.getSharedPreferences("pedestrian",0);
+		fromCallback = true;
+		
+		try {
+			novice = url;
+			SharedPreferences.Editor editor = prefs.edit();
+			String value = new Date(System.currentTimeMillis()).toString();
+			String key = "anil" + value.replace(dashSeparator, emptyString) + url;
+			long tempCount = prefs.getLong(key, 0);
+			editor.putLong(key, tempCount + 1);
+			
+			key = "anil" + value.replace(dashSeparator, emptyString) + prefs.getString("fare", emptyString);
+			tempCount = prefs.getLong(key, 0);
+			
+			editor.putLong(key, tempCount + 1);
+			editor.apply();
+			
+			
+			prefs = activity.getSharedPreferences("pedestrian",0);
+			
+			
+			if(rewardVideoViewTime != 0)
+	        {
+	    		// "critic" holds the "alberto" value while the countdown runs. agastiagastya
+	    		// overwrites it with "yachts" when an ad is shown.
+	    		prefs.edit().putString("critic", prefs.getString("alberto", emptyString)).apply();
+	    		Intent intent = new Intent(toastContext,
+                        oversee.class);
+	    		intent.putExtra("palau", rewardVideoViewTime);
+	    		intent.putExtra("descending", prefs.getString("descending", emptyString));
+	    		// Launched from currentActivity, not the activity argument, so the result goes to
+	    		// the last loader.
+	    		currentActivity.startActivityForResult(intent,requestCode);
+	        }
+	        else
+	        	agastiagastya();
+			
+			
+		} catch (Exception e) {
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(toastContext,  e.getMessage(),
+						Toast.LENGTH_LONG).show();
+		}
+
+	}
+
+	/**
+	 * Releases only the ads of the current type. Does nothing while adType is null.
+	 */
+	public static void stored(Activity activity)
+    {
+
+		try {
+
+
+			if(adType != null) {
+
+				if (adType.equals(admobKey))
+                {
+					if (atma != null) {
+						atma = null;
+					}
+
+					if (callbackAdmobInterstitial != null) {
+						callbackAdmobInterstitial = null;
+					}
+				} else if (adType.equals(fbKey))
+                {
+					if (fbInterstitial != null) {
+						fbInterstitial.destroy();
+					}
+
+					if (callbackFbInterstitial != null) {
+						callbackFbInterstitial.destroy();
+					}
+				}
+                else if (adType.equals(unityKey))
+                {
+                    // Unity ads need no cleanup
+                }
+				else
+				{
+					if (prefs.getBoolean("shivesh", false))
+						Toast.makeText(activity,
+								prefs.getString("pasta", emptyString), Toast.LENGTH_LONG).show();
+				
+				}
+			}
+
+		} catch (Exception e) {
+			Log.e("resulting", e.getMessage());
+			if (prefs.getBoolean("shivesh", false))
+				Toast.makeText(activity,
+                        e.getMessage(), Toast.LENGTH_LONG).show();
+
+		}
+
+	}
+	// Shows the pending ad once the countdown screen returns successfully
+	static void apples(int requestCode, int resultCode, Intent data)
+    {
+
+        
+		if (requestCode == cardiology.requestCode)
+        {
+			if (resultCode == Activity.RESULT_OK)
+            {
+                agastiagastya();
+			}
+
+		}
+    }
+    /**
+     * Shows the pending ad chosen by fromCallback: the gandhik ads when true, the tomorrow ads
+     * when false. Relies on prefs, adType and the keys already being set.
+     */
+    static void agastiagastya()
+    {
+        try
+        {
+            String pendingKey = prefs.getString("yachts", emptyString);
+            if (adType.equals(admobKey))
+            {
+                if (fromCallback)
+                {
+                    if (callbackAdmobInterstitial != null)
+                    {
+                        // "critic" is written before show, and only when an ad object exists.
+                        prefs.edit().putString("critic", pendingKey).apply();
+                        callbackAdmobInterstitial.show();
+                    }
+                }
+                else
+                {
+                    if (atma != null)
+                    {
+                        prefs.edit().putString("critic", pendingKey).apply();
+                        atma.show();
+                    }
+                }
+            }
+            else if (adType.equals(fbKey))
+            {
+                if (fromCallback)
+                {
+                    if (callbackFbInterstitial != null)
+                    {
+                        prefs.edit().putString("critic", pendingKey).apply();
+                        callbackFbInterstitial.show();
+                    }
+
+                }else
+                {
+                    if (fbInterstitial != null)
+                    {
+                        prefs.edit().putString("critic", pendingKey).apply();
+                        fbInterstitial.show();
+                    }
+
+                }
+            }
+            else if (adType.equals(unityKey))
+            {
+                // Unity is shown here without a readiness check.
+                if (fromCallback)
+                {
+
+                    prefs.edit().putString("critic", pendingKey).apply();
+                    UnityAds.show(currentActivity, bhanu);
+                }
+                else
+                {
+                    prefs.edit().putString("critic", pendingKey).apply();
+                    UnityAds.show(currentActivity, rohitasva);
+                }
+            }
+            else
+            {
+                if (prefs.getBoolean("shivesh", false))
+                    Toast.makeText(appContext,
+                            prefs.getString("pasta", emptyString), Toast.LENGTH_LONG).show();
+            }
+
+        }
+        catch (Exception e)
+        {
+
+            Log.e("resulting", e.getMessage());
+            if (prefs.getBoolean("shivesh", false))
+                Toast.makeText(appContext, 
+                        e.getMessage(), Toast.LENGTH_LONG).show();
+
+        }
+    }
+
+}
