@@ -46,12 +46,11 @@ public class cardiology {
 	private static InterstitialAd callbackAdmobInterstitial;
 	private static AdRequest adRequest;
 	/**
-	 * Tag of the last gandhik load. The gandhik click counters and the Unity listener in tomorrow
-	 * read it.
+	 * Tag of the last gandhik load, read by the gandhik click counters.
 	 */
 	public static String eighth;
     /**
-     * Tag of the last tomorrow load, read by its AdMob and Facebook click counters.
+     * Tag of the last tomorrow load, read by its AdMob, Facebook and Unity click counters.
      */
     public static String debtor;
     public static String briefs;
@@ -590,14 +589,13 @@ public class cardiology {
                             @Override
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
 
-                                // These counters use eighth, the tag of the last gandhik call, not
-                                // debtor.
+                                // These counters use debtor, the tag of this tomorrow call.
                                 if(finishState == UnityAds.FinishState.COMPLETED)
                                 {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + eighth;
+                                            emptyString) + debtor;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 
@@ -619,7 +617,7 @@ public class cardiology {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + eighth;
+                                            emptyString) + debtor;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 

@@ -423,7 +423,7 @@ public class peek extends Activity implements
                                 sennheiser = new Long(urban);
                             }
 
-                            if (sennheiser == group) {
+                            if (sennheiser.equals(group)) {
                                 pertinent();
                             } else if (sennheiser == 999 && (group >= urban)) {
                                 pertinent();
@@ -941,9 +941,8 @@ public class peek extends Activity implements
 		dest.createNewFile();
 		OutputStream os = null;
 
-		// The true flag opens the file in append mode, so existing content is kept and the copy
-		// goes after it.
-		os = new FileOutputStream(dest, true);
+		// The file is opened without append, so a second download replaces the earlier copy.
+		os = new FileOutputStream(dest);
 
 		byte[] buffer = new byte[1024];
 		int length;
