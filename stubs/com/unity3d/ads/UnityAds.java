@@ -1,6 +1,6 @@
-// Stand-in for Unity Ads: no ad server is asked. After initialize with a non-empty game id every
-// placement is ready, and the listener hears it, on the main looper, for the placement last asked
-// about; show() logs the placement in place of the ad and reports it completed.
+// Stand-in for Unity Ads: no ad server is asked. After initialize with a non-empty game id, the
+// placement the app asked isReady about just before is ready, and that listener hears it on the main
+// looper; show() logs the placement in place of the ad and reports it completed to its listener.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -8,29 +8,31 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UnityAds {
 
     public enum FinishState { COMPLETED, SKIPPED, ERROR }
 
     public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
 
-    private static String gameId = "";
-    private static IUnityAdsListener listener;
-    private static boolean initialized;
+    private static final Map<String, IUnityAdsListener> ready = new HashMap<>();
+    private static IUnityAdsListener last;
     private static String asked = "";
 
     public static void initialize(Activity activity, final String gameId,
             final IUnityAdsListener listener, boolean testMode) {
-        UnityAds.gameId = gameId;
-        UnityAds.listener = listener;
+        final String placementId = asked;
+        last = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                initialized = !gameId.isEmpty();
-                if (initialized) {
-                    listener.onUnityAdsReady(asked);
-                } else {
+                if (gameId.isEmpty()) {
                     listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "No game id");
+                } else {
+                    ready.put(placementId, listener);
+                    listener.onUnityAdsReady(placementId);
                 }
             }
         });
@@ -38,19 +40,17 @@ public class UnityAds {
 
     public static boolean isReady(String placementId) {
         asked = placementId;
-        return initialized && !placementId.isEmpty();
+        return ready.containsKey(placementId);
     }
 
     public static void show(Activity activity, String placementId) {
-        if (listener == null) {
-            return;
-        }
-        if (initialized && !placementId.isEmpty()) {
-            Log.i("UnityAds", "show " + gameId + "#" + placementId);
+        IUnityAdsListener listener = ready.get(placementId);
+        if (listener != null) {
+            Log.i("UnityAds", "show " + placementId);
             listener.onUnityAdsStart(placementId);
             listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
-        } else {
-            listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "Placement not ready: " + placementId);
+        } else if (last != null) {
+            last.onUnityAdsError(UnityAdsError.SHOW_ERROR, "Placement not ready: " + placementId);
         }
     }
 }
