@@ -116,6 +116,10 @@ public class AdsTest {
         assertTrue(shown("InterstitialAd", "unit-reef"));
         assertEquals(1, App.count("anil", "detectors"));
         assertEquals(2, App.count("anil", "fare"));
+        assertFalse(cardiology.monde(activity));
+        controller.pause().resume();
+        App.settle();
+        assertTrue(cardiology.monde(activity));
         controller.pause().stop().destroy();
         assertNull(cardiology.atma);
     }
