@@ -88,6 +88,16 @@ public class ScreensTest {
     }
 
     @Test
+    public void theSinksProviderLeadsToTheDeveloperPageWhateverTheCount() {
+        average screen = afterSet(launchWithProvider("sinks")).get();
+        screen.findViewById(R.id.greedy).performClick();
+        shadowOf(screen).getNextStartedActivity();
+        screen.findViewById(R.id.greedy).performClick();
+        assertEquals(Uri.parse(App.get("powell") + App.get("users")),
+                shadowOf(screen).getNextStartedActivity().getData());
+    }
+
+    @Test
     public void buttonsCollapseByTheCountersRule() {
         App.firstLaunch();
         cavalier record = App.record();
