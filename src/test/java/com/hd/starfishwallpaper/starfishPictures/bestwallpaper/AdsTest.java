@@ -186,10 +186,9 @@ public class AdsTest {
         record.bungalow41 = slot("memoir", "unit-coral", 0);
         App.save(record);
         peek gallery = App.launch().get();
-        gallery.findViewById(R.id.factoring).performClick();
-        average after = App.next(gallery, average.class).get();
+        average after = App.afterSet(gallery).get();
         assertTrue(shown("InterstitialAd", "unit-tide"));
-        assertEquals(App.get("lakshan"), ((TextView) after.findViewById(R.id.shelters)).getText().toString());
+        assertEquals(App.get("lakshan"), App.text(after, R.id.shelters));
         after.findViewById(R.id.udayan).performClick();
         assertTrue(shown("InterstitialAd", "unit-shell"));
         assertEquals(1, App.count("anil", "janav"));
@@ -210,8 +209,7 @@ public class AdsTest {
         App.save(record);
         peek gallery = App.launch().get();
         assertTrue(App.prefs().getBoolean("shivesh", false));
-        gallery.findViewById(R.id.factoring).performClick();
-        App.next(gallery, average.class);
+        App.afterSet(gallery);
         assertEquals(App.get("pasta"), ShadowToast.getTextOfLatestToast());
     }
 

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +84,7 @@ public class PeekTest {
         assertTrue(wallpaper.sameAs(image(1)));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         average after = App.next(activity, average.class).get();
-        assertEquals(App.get("quantity"), text(after, R.id.elliot));
+        assertEquals(App.get("quantity"), App.text(after, R.id.elliot));
     }
 
     @Test
@@ -108,7 +107,7 @@ public class PeekTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         ContentValues values = inserts.get(0).getContentValues();
         assertEquals(file.getAbsolutePath(), values.getAsString(App.get("sheet") + App.get("clarendon")));
-        assertEquals(App.get("moody") + name, text(App.next(activity, average.class).get(), R.id.elliot));
+        assertEquals(App.get("moody") + name, App.text(App.next(activity, average.class).get(), R.id.elliot));
 
         activity.findViewById(R.id.producing).performClick();
         assertArrayEquals(bytes(0), Files.readAllBytes(file.toPath()));
@@ -174,9 +173,5 @@ public class PeekTest {
 
     private static Bitmap preview(peek activity) {
         return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.named)).getDrawable()).getBitmap();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

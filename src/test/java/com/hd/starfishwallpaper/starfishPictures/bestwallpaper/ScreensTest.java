@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.hd.starfishwallpaper.starfishPictures.bestwallpaper.PeekTest.text;
+import static com.hd.starfishwallpaper.starfishPictures.bestwallpaper.App.afterSet;
+import static com.hd.starfishwallpaper.starfishPictures.bestwallpaper.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest {
 
     private final String pkg = RuntimeEnvironment.getApplication().getPackageName();
-
-    private static ActivityController<average> afterSet(peek gallery) {
-        gallery.findViewById(R.id.factoring).performClick();
-        return App.next(gallery, average.class);
-    }
 
     /** A second launch whose record's provider is the value of the given key. */
     private static peek launchWithProvider(String providerKey) {
