@@ -18,8 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
-
 /**
  * The start: runs the launcher activity of the manifest under Robolectric, prints what its screen
  * shows and writes target/screen.png. Run with: mvn -B -q test -Dtest=StartApp
@@ -35,10 +33,7 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            idleMainLooper();
-        }
+        App.settle();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getLocalClassName() + " - " + activity.getTitle());
         print(root);
