@@ -180,9 +180,9 @@ public class ambarish extends Activity {
 		String jsonMyObject34;
 		cavalier promoProvider;
 		Gson gson34 = new Gson();
-		// The promo config is stored as JSON under "hurts". A null bungalow41 is replaced with the
-		// empty string before it reaches the someone constructor.
-		jsonMyObject34 = givingPrefs.getString("hurts", "");
+		// The promo config is stored as JSON under "hurts"; unset, it reads as an empty record. A null
+		// bungalow41 is replaced with the empty string before it reaches the someone constructor.
+		jsonMyObject34 = givingPrefs.getString("hurts", "{}");
 		promoProvider = gson34
 				.fromJson(jsonMyObject34, cavalier.class);			
 		

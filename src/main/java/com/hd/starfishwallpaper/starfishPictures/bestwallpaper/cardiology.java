@@ -341,15 +341,17 @@ public class cardiology {
                     iriver = adUnitId[0];
                     bhanu = adUnitId[1];
 
-                    // If the placement is already ready, initialize is skipped and this call shows
-                    // nothing.
-                    if (!UnityAds.isReady(bhanu))
+                    // An already ready placement is shown at once, without initialize.
+                    if (UnityAds.isReady(bhanu))
+                        UnityAds.show(currentActivity, bhanu);
+                    else
                         UnityAds.initialize(currentActivity, iriver, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
-                                // Ready events for other placements are ignored.
-                                if(s.equals(bhanu))
-                                    UnityAds.show(currentActivity, bhanu);
+                                // Ready events for other placements are ignored. The placement of
+                                // this call is read from adUnitId, as monde clears bhanu.
+                                if(s.equals(adUnitId[1]))
+                                    UnityAds.show(currentActivity, adUnitId[1]);
                             }
                             @Override
                             public void onUnityAdsStart(String s) {

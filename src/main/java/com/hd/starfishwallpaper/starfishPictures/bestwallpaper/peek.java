@@ -182,8 +182,9 @@ public class peek extends Activity implements
 
     private void rolls(int pos) {
 		try {
-			setWallpaper(getResources()
-					.openRawResource(bone.get(pos)));
+			InputStream picture = getResources().openRawResource(bone.get(pos));
+			setWallpaper(picture);
+			picture.close();
 
 			setResult(RESULT_OK);
             clients();
@@ -967,7 +968,7 @@ public class peek extends Activity implements
 
 	}
 
-	private void muse(int currentposition) {
+	private boolean muse(int currentposition) {
 		Bitmap bmp = null;
 		bmp = BitmapFactory.decodeStream(getResources()
 				.openRawResource(bone.get(currentposition)));
@@ -993,15 +994,19 @@ public class peek extends Activity implements
 			brasil(ins, pathStore);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 
 	}
 
 	private void winds(int currentposition) {
 		FileOutputStream out = null;
 		Bitmap bmp = null;
-		bmp = BitmapFactory.decodeStream(getResources().openRawResource(bone.get(currentposition)));
+		InputStream picture = getResources().openRawResource(bone.get(currentposition));
+		bmp = BitmapFactory.decodeStream(picture);
 		try {
+			picture.close();
 			File dir = new File(getCacheDir(), gras);
 			dir.mkdirs();
 			String gata = dir + contrast + responds + airlines + grouped;
@@ -1014,6 +1019,7 @@ public class peek extends Activity implements
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		File path = new File(getCacheDir(), gras);
@@ -1042,8 +1048,8 @@ public class peek extends Activity implements
 			// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
 			switch (touched) {
 				case 1: {
-					muse(covered.getSelectedItemPosition());
-					downs();
+					if (muse(covered.getSelectedItemPosition()))
+						downs();
 					break;
 				}
 				case 2: {
@@ -1111,16 +1117,15 @@ public class peek extends Activity implements
 				// made.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (dane()) {
-                        muse(covered.getSelectedItemPosition());
-
-                        downs();
+                        if (muse(covered.getSelectedItemPosition()))
+                            downs();
                     } else {
 						touched =  1;
 						astra();
 					}
 				} else {
-					muse(covered.getSelectedItemPosition());
-                    downs();
+					if (muse(covered.getSelectedItemPosition()))
+                        downs();
                 }
 
 				break;

@@ -151,6 +151,9 @@ public class AdsTest {
         assertEquals(1, App.count("embedded", "detectors"));
         assertEquals(1, App.count("embedded", "faiz"));
         assertEquals(2, App.count("embedded", "fare"));
+        ShadowLog.clear();
+        App.launch();
+        assertTrue(shown("UnityAds", "faiz-place"));
     }
 
     @Test

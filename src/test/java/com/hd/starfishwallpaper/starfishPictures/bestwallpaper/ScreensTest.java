@@ -176,6 +176,7 @@ public class ScreensTest {
         assertEquals(App.get("cliffs"), share.getType());
         more.get().findViewById(R.id.multitude).performClick();
         assertTrue(more.get().isFinishing());
+        App.prefs().edit().remove("hurts").apply();
         ambarish again = org.robolectric.Robolectric.buildActivity(ambarish.class).setup().get();
         again.findViewById(R.id.ortiz).performClick();
         assertTrue(again.isFinishing());
