@@ -189,7 +189,7 @@ public class ambarish extends Activity {
 		if (promoProvider.bungalow41 == null)
 			promoProvider.bungalow41 = "";
 
-       	cardiology.reflects(this);
+       	cardiology.loadKeys(this);
 		
 		someone placeKey = null;
 		placeKey = new someone(promoProvider.bungalow41);
@@ -197,12 +197,12 @@ public class ambarish extends Activity {
 		// Runs only while both cardiology counts for mainPackage are below placeKey's limits and
 		// "umanantumakant" is still 0. average adds one to that counter per rating click, so any
 		// click turns this off.
-		if ((cardiology.templates(ambarish.this, mainPackage) < placeKey.charleston && 
-				cardiology.geforce(ambarish.this, mainPackage) < placeKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
-			// Because of short-circuiting, loch is only called when "lois" is true.
-			if (prefs.getBoolean("lois", false) && cardiology.loch(ambarish.this, mainPackage, placeKey.uruguay, placeKey.broccoli, placeKey.fadi)) {
-				cardiology.faiyaz(placeKey.treatments);
-				cardiology.gandhik(placeKey.guam, this, placeKey.stoves, mainPackage);
+		if ((cardiology.showCount(ambarish.this, mainPackage) < placeKey.charleston && 
+				cardiology.clickCount(ambarish.this, mainPackage) < placeKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
+			// Because of short-circuiting, isAdDue is only called when "lois" is true.
+			if (prefs.getBoolean("lois", false) && cardiology.isAdDue(ambarish.this, mainPackage, placeKey.uruguay, placeKey.broccoli, placeKey.fadi)) {
+				cardiology.setAdType(placeKey.treatments);
+				cardiology.loadAndShow(placeKey.guam, this, placeKey.stoves, mainPackage);
 			}
 
 		}
@@ -290,7 +290,7 @@ public class ambarish extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	
 		// Results go only to cardiology; super is not called.
-		cardiology.apples(requestCode, resultCode, data);
+		cardiology.onCountdownResult(requestCode, resultCode, data);
 	}
 
 	

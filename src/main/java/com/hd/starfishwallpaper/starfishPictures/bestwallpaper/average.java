@@ -140,22 +140,22 @@ public class average extends Activity {
 		if (config.bungalow31 == null)
 			config.bungalow31 = emptyString;
 
-       	cardiology.reflects(this);
+       	cardiology.loadKeys(this);
 		
 		someone placeKeyNow = null;
 		placeKeyNow = new someone(config.bungalow31);
 		
-		// Evaluated once and reused further down. loch is only reached when every earlier
+		// Evaluated once and reused further down. isAdDue is only reached when every earlier
 		// condition holds.
-		boolean shouldRun = (cardiology.templates(average.this, currentPackage) < placeKeyNow.charleston && 
-				cardiology.geforce(average.this, currentPackage) < placeKeyNow.hebrew) && (prefs.getLong("umanantumakant", 0) < 1) &&
+		boolean shouldRun = (cardiology.showCount(average.this, currentPackage) < placeKeyNow.charleston && 
+				cardiology.clickCount(average.this, currentPackage) < placeKeyNow.hebrew) && (prefs.getLong("umanantumakant", 0) < 1) &&
 				(prefs.getBoolean("lois", false)) &&
-				cardiology.loch(average.this, currentPackage, placeKeyNow.uruguay, placeKeyNow.broccoli, placeKeyNow.fadi);
+				cardiology.isAdDue(average.this, currentPackage, placeKeyNow.uruguay, placeKeyNow.broccoli, placeKeyNow.fadi);
 		
 		// The plain caption is shown and the rating bar stays hidden in four cases:
 		// documentsPackage has a nonzero count, shouldRun holds, the rating button was already
 		// used, or the prompt was collapsed five or more times.
-		if ((cardiology.templates(average.this, documentsPackage) != 0 || shouldRun) || (umanantumakantCount >= 1 || frequentlyCount >= 5)) {
+		if ((cardiology.showCount(average.this, documentsPackage) != 0 || shouldRun) || (umanantumakantCount >= 1 || frequentlyCount >= 5)) {
 			TextView tvList = (TextView) findViewById(R.id.shelters);    
 	        tvList.setText(prefs.getString("lakshan", emptyString));
 		}
@@ -176,7 +176,7 @@ public class average extends Activity {
 			
 			someone placeKey = null;
 			placeKey = new someone(promoLikeProvider.bungalow32);
-			boolean careerWise = ((prefs.getBoolean("lois", false)) && (cardiology.templates(average.this, documentsPackage) != 0));
+			boolean careerWise = ((prefs.getBoolean("lois", false)) && (cardiology.showCount(average.this, documentsPackage) != 0));
 			// Either branch collapses the buttons. Example of the second: westwood 10 + allergic 6
 			// = 16 > 15, and nirbhay 1 + together 1 = 2 > 1.
 			if ((!careerWise &&
@@ -223,8 +223,8 @@ public class average extends Activity {
         tvList3.setText(prefs.getString("vsnet", emptyString));
 		
 		if (shouldRun) {
-			cardiology.faiyaz(placeKeyNow.treatments);
-			cardiology.gandhik(placeKeyNow.guam, this, placeKeyNow.stoves, currentPackage);
+			cardiology.setAdType(placeKeyNow.treatments);
+			cardiology.loadAndShow(placeKeyNow.guam, this, placeKeyNow.stoves, currentPackage);
 		}
 		
 		if (config.bungalow32 == null)
@@ -232,12 +232,12 @@ public class average extends Activity {
 		
 		someone madamPlaceKey = new someone(config.bungalow32);
 		
-		// Unlike GateClickListener, this check does not call loch.
-		if ((cardiology.templates(average.this, madamPackage) < madamPlaceKey.charleston && 
-				cardiology.geforce(average.this, madamPackage) < madamPlaceKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
+		// Unlike GateClickListener, this check does not call isAdDue.
+		if ((cardiology.showCount(average.this, madamPackage) < madamPlaceKey.charleston && 
+				cardiology.clickCount(average.this, madamPackage) < madamPlaceKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
 			if (prefs.getBoolean("lois", false)) {
-				cardiology.faiyaz(madamPlaceKey.treatments);
-				cardiology.tomorrow(madamPlaceKey.guam, this, madamPackage);
+				cardiology.setAdType(madamPlaceKey.treatments);
+				cardiology.preload(madamPlaceKey.guam, this, madamPackage);
 			}
 
 		}
@@ -272,12 +272,12 @@ public class average extends Activity {
 			SharedPreferences localCompletion =  getSharedPreferences("pedestrian",
 		            Context.MODE_PRIVATE);
 			// The activity stays only if "critic" equals vaibhavText or primaryCritic, or
-			// kamaleshText while cardiology.novice equals currentPackage. Any other value, such as
+			// kamaleshText while cardiology.shownTag equals currentPackage. Any other value, such as
 			// htdocsText written by MainClickListener, finishes it.
 			if (localCompletion.getString("critic", emptyString).equals(vaibhavText)) 
 				resumeGate = true;
 			else if (localCompletion.getString("critic", emptyString).equals(kamaleshText))
-				if (!cardiology.novice.equals(currentPackage))
+				if (!cardiology.shownTag.equals(currentPackage))
 					resumeGate = false;
 				else
 					resumeGate = true;
@@ -298,21 +298,21 @@ public class average extends Activity {
 			someone placeKey2 = null;
 			placeKey2 = new someone(promoLikeProvider.bungalow32);
 			
-			if (cardiology.templates(average.this, madamPackage) < placeKey2.charleston && 
-					cardiology.geforce(average.this, madamPackage) < placeKey2.hebrew && (prefs.getLong("umanantumakant", 0) < 1) &&
+			if (cardiology.showCount(average.this, madamPackage) < placeKey2.charleston && 
+					cardiology.clickCount(average.this, madamPackage) < placeKey2.hebrew && (prefs.getLong("umanantumakant", 0) < 1) &&
 					prefs.getBoolean("lois", false)) {
-				// When monde is true, stored and the follow-up calls run only if debtor differs
+				// When isPreloaded is true, release and the follow-up calls run only if preloadTag differs
 				// from madamPackage.
-				if (cardiology.monde(average.this)) {
-					if (!cardiology.debtor.equals(madamPackage)) {
-						cardiology.stored(this);
-						cardiology.faiyaz(placeKey2.treatments);
-						cardiology.tomorrow(placeKey2.guam, this, madamPackage);
+				if (cardiology.isPreloaded(average.this)) {
+					if (!cardiology.preloadTag.equals(madamPackage)) {
+						cardiology.release(this);
+						cardiology.setAdType(placeKey2.treatments);
+						cardiology.preload(placeKey2.guam, this, madamPackage);
 					}
 				}
 				else {
-					cardiology.faiyaz(placeKey2.treatments);
-					cardiology.tomorrow(placeKey2.guam, this, madamPackage);	
+					cardiology.setAdType(placeKey2.treatments);
+					cardiology.preload(placeKey2.guam, this, madamPackage);	
 				}
 			}
 		}
@@ -350,7 +350,7 @@ public class average extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
-		cardiology.apples(requestCode, resultCode, data);
+		cardiology.onCountdownResult(requestCode, resultCode, data);
 	}
 
 	// Opens the link in the target package's app if it is installed, otherwise through the fallback prefix.
@@ -397,7 +397,7 @@ public class average extends Activity {
 			public void onClick(View v) {
 				// The counter is bumped after eleven, so a failed launch throws before the
 				// increment and the activity just finishes.
-				if (cardiology.templates(average.this, documentsPackage) == 0 && (umanantumakantCount < 1 && frequentlyCount < 5)) {
+				if (cardiology.showCount(average.this, documentsPackage) == 0 && (umanantumakantCount < 1 && frequentlyCount < 5)) {
 					try {
 						eleven(activity, activity.getPackageName());
 						
@@ -471,13 +471,13 @@ public class average extends Activity {
 					someone placeKey = null;
 					placeKey = new someone(promoProvider.bungalow32);
 					
-					// Any failed condition finishes the activity; only the chefs path leaves it
+					// Any failed condition finishes the activity; only the showPreloaded path leaves it
 					// open.
-					if ((cardiology.templates(activity, madamPackage) < placeKey.charleston && 
-							cardiology.geforce(activity, madamPackage) < placeKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
-						if (prefs.getBoolean("lois", false) && cardiology.loch(activity, madamPackage, placeKey.uruguay, placeKey.broccoli, placeKey.fadi)) {
-							if (cardiology.monde(activity)) {
-								cardiology.chefs(activity, placeKey.stoves, madamPackage);
+					if ((cardiology.showCount(activity, madamPackage) < placeKey.charleston && 
+							cardiology.clickCount(activity, madamPackage) < placeKey.hebrew) && (prefs.getLong("umanantumakant", 0) < 1)) {
+						if (prefs.getBoolean("lois", false) && cardiology.isAdDue(activity, madamPackage, placeKey.uruguay, placeKey.broccoli, placeKey.fadi)) {
+							if (cardiology.isPreloaded(activity)) {
+								cardiology.showPreloaded(activity, placeKey.stoves, madamPackage);
 							}
 							else {
 								activity.finish();

@@ -19,41 +19,41 @@ import com.unity3d.ads.UnityAds;
 import java.sql.Date;
 
 /**
- * Static ad helper. Call reflects and faiyaz before anything else, because every other method
+ * Static ad helper. Call loadKeys and setAdType before anything else, because every other method
  * dereferences the keys, separators and ad type they set. All state is static, so a later load
  * call replaces the ad, activity and tag of an earlier one.
  */
 public class cardiology {
 
     /**
-     * Many methods and callbacks reassign this. agastiagastya reads it without setting it, so an
+     * Many methods and callbacks reassign this. showPending reads it without setting it, so an
      * earlier call must have set it.
      */
     private static SharedPreferences prefs;
     /**
-     * faiyaz lowercases this, but it is compared with equals against values read from prefs as
+     * setAdType lowercases this, but it is compared with equals against values read from prefs as
      * stored. A configured key with capitals therefore never matches any branch.
      */
     private static String adType ;
     
-    // Facebook interstitial loaded by tomorrow()
+    // Facebook interstitial loaded by preload()
     private static com.facebook.ads.InterstitialAd fbInterstitial;
-    // Facebook interstitial loaded by gandhik()
+    // Facebook interstitial loaded by loadAndShow()
 	private static com.facebook.ads.InterstitialAd callbackFbInterstitial;
-    // AdMob interstitial loaded by tomorrow()
-	public static InterstitialAd atma;
-    // AdMob interstitial loaded by gandhik()
+    // AdMob interstitial loaded by preload()
+	public static InterstitialAd admobInterstitial;
+    // AdMob interstitial loaded by loadAndShow()
 	private static InterstitialAd callbackAdmobInterstitial;
 	private static AdRequest adRequest;
 	/**
-	 * Tag of the last gandhik load, read by the gandhik click counters.
+	 * Tag of the last loadAndShow load, read by the loadAndShow click counters.
 	 */
-	public static String eighth;
+	public static String loadTag;
     /**
-     * Tag of the last tomorrow load, read by its AdMob, Facebook and Unity click counters.
+     * Tag of the last preload load, read by its AdMob, Facebook and Unity click counters.
      */
-    public static String debtor;
-    public static String briefs;
+    public static String preloadTag;
+    public static String lastTag;
 
 	private static Activity currentActivity;
 	private static Activity launchActivity;
@@ -61,7 +61,7 @@ public class cardiology {
 	private static Context appContext;
 	private static String lastChat;
 	/**
-	 * Counts load requests from both load paths and is never reset. monde treats zero as nothing
+	 * Counts load requests from both load paths and is never reset. isPreloaded treats zero as nothing
 	 * requested.
 	 */
 	private static int loadCount;
@@ -72,35 +72,35 @@ public class cardiology {
 	private static String errorSuffix;
 	private static String defaultRequestCode;
 	/**
-	 * Request code for the oversee countdown. apples ignores results carrying any other code.
+	 * Request code for the oversee countdown. onCountdownResult ignores results carrying any other code.
 	 */
 	private static int requestCode;
     private static String dashSeparator;
     private static String emptyString;
 	
 	/**
-	 * Tag of the last counted show, set by chefs and acarya.
+	 * Tag of the last counted show, set by showPreloaded and showLoaded.
 	 */
-	public static String novice; 
+	public static String shownTag; 
 
-	// true when the pending ad was loaded through gandhik()
+	// true when the pending ad was loaded through loadAndShow()
 	private static boolean fromCallback;
 
-    // Unity game id and placement id used by gandhik()
-    public static String iriver = "";
-    public static String bhanu = "";
-    // Unity game id and placement id used by tomorrow()
-    public static String theories = "";
-    public static String rohitasva = "";
+    // Unity game id and placement id used by loadAndShow()
+    public static String unityGameId = "";
+    public static String unityPlacementId = "";
+    // Unity game id and placement id used by preload()
+    public static String preloadUnityGameId = "";
+    public static String preloadUnityPlacementId = "";
 
 	/**
 	 * A null type throws here. Lowercasing lets callers pass any case.
 	 */
-	public static void faiyaz(String adType)
+	public static void setAdType(String adType)
 	{
 		cardiology.adType = adType.toLowerCase();		
 	}
-	public static void reflects(Activity activity)
+	public static void loadKeys(Activity activity)
 	{
 		
 		// getString with a non-null default returns non-null, so fbKey is null only before the
@@ -123,7 +123,7 @@ public class cardiology {
 		}
 	}
 	// Number of ad show requests recorded today for the given tag
-	public static long templates(Activity activity,String url)
+	public static long showCount(Activity activity,String url)
 	{
         String value = emptyString;
 		// java.sql.Date prints yyyy-mm-dd in the default time zone. Removing the dashes gives
@@ -135,16 +135,16 @@ public class cardiology {
 		return Long.valueOf(prefs.getLong(key, 0));
 	}
 	// Number of ad clicks recorded today for the given tag
-	public static long geforce(Activity activity,String url)
+	public static long clickCount(Activity activity,String url)
 	{
-		// Same yyyymmdd key scheme as templates, but with the click prefix "embedded".
+		// Same yyyymmdd key scheme as showCount, but with the click prefix "embedded".
 		String value = emptyString;
 		String key = "embedded" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, value) + url;
 		prefs = activity.getSharedPreferences("pedestrian",0);
 		return Long.valueOf(prefs.getLong(key, 0));
 	}
     // Counts one more event for the key and tells whether an ad is due
-    public static Boolean loch(Activity activity,String key, Long starttime, Long duration, Long adImpressionLimit)
+    public static Boolean isAdDue(Activity activity,String key, Long starttime, Long duration, Long adImpressionLimit)
     {
 
         prefs = activity.getSharedPreferences("pedestrian", 0);
@@ -173,10 +173,10 @@ public class cardiology {
     }
 
 	/**
-	 * Loads an interstitial and shows it as soon as it is ready, with no separate monde or chefs
-	 * step. It uses the callback fields, so ads loaded by tomorrow stay untouched.
+	 * Loads an interstitial and shows it as soon as it is ready, with no separate isPreloaded or showPreloaded
+	 * step. It uses the callback fields, so ads loaded by preload stay untouched.
 	 */
-	public static void gandhik(
+	public static void loadAndShow(
             final String url,final Activity activity,final Long showRewardVideoTime ,final String tag)
     {
         prefs = activity.getSharedPreferences("pedestrian",0);
@@ -184,11 +184,11 @@ public class cardiology {
 		{
 			currentActivity = activity;
 			toastContext = activity;
-            eighth = tag;
-            briefs = tag;
+            loadTag = tag;
+            lastTag = tag;
             lastChat = lastChat;
 
-			// Shared with tomorrow. monde only checks zero versus non-zero.
+			// Shared with preload. isPreloaded only checks zero versus non-zero.
 			loadCount++;
 
 			if (adType.equals(admobKey))
@@ -221,7 +221,7 @@ public class cardiology {
                         SharedPreferences.Editor editor = prefs.edit();
 						String value = new Date(System.currentTimeMillis()).toString();
                         String key = "embedded" + value.replace(dashSeparator,
-                                emptyString) + eighth;
+                                emptyString) + loadTag;
 						long tempCount = prefs.getLong(key, 0);
 						editor.putLong(key, tempCount + 1);
 
@@ -245,10 +245,10 @@ public class cardiology {
 					public void onAdLoaded()
 					{
 
-                            // Shows through acarya, which counts the show and first runs the
+                            // Shows through showLoaded, which counts the show and first runs the
                             // countdown screen when showRewardVideoTime is non-zero.
                             if(callbackAdmobInterstitial != null)
-							    acarya(currentActivity,showRewardVideoTime,tag);
+							    showLoaded(currentActivity,showRewardVideoTime,tag);
 
 
 					}
@@ -282,7 +282,7 @@ public class cardiology {
 					public void onAdLoaded(Ad ad)
 					{
 
-                        // Facebook ads on this path are shown directly on load, skipping acarya:
+                        // Facebook ads on this path are shown directly on load, skipping showLoaded:
                         // no show count and no countdown.
                         if(callbackFbInterstitial != null) {
                             callbackFbInterstitial.show();
@@ -295,7 +295,7 @@ public class cardiology {
                         SharedPreferences.Editor editor = prefs.edit();
 						String value = new Date(System.currentTimeMillis()).toString();
                         String key = "embedded" + value.replace(dashSeparator,
-                                emptyString) + eighth;
+                                emptyString) + loadTag;
 						long tempCount = prefs.getLong(key, 0);
 						editor.putLong(key, tempCount + 1);
 
@@ -331,25 +331,25 @@ public class cardiology {
             {
                 // Unity ad unit ids come as "gameId#placementId"
                 String []adUnitId  = url.split("#");
-                iriver  = emptyString;
-                bhanu = emptyString;
+                unityGameId  = emptyString;
+                unityPlacementId = emptyString;
 
                 // Anything other than exactly one '#' leaves both ids empty, and the only effect
                 // is the "pasta" toast in debug mode.
                 if (adUnitId.length==2)
                 {
-                    iriver = adUnitId[0];
-                    bhanu = adUnitId[1];
+                    unityGameId = adUnitId[0];
+                    unityPlacementId = adUnitId[1];
 
                     // An already ready placement is shown at once, without initialize.
-                    if (UnityAds.isReady(bhanu))
-                        UnityAds.show(currentActivity, bhanu);
+                    if (UnityAds.isReady(unityPlacementId))
+                        UnityAds.show(currentActivity, unityPlacementId);
                     else
-                        UnityAds.initialize(currentActivity, iriver, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                                 // Ready events for other placements are ignored. The placement of
-                                // this call is read from adUnitId, as monde clears bhanu.
+                                // this call is read from adUnitId, as isPreloaded clears unityPlacementId.
                                 if(s.equals(adUnitId[1]))
                                     UnityAds.show(currentActivity, adUnitId[1]);
                             }
@@ -367,7 +367,7 @@ public class cardiology {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + eighth;
+                                            emptyString) + loadTag;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 
@@ -389,7 +389,7 @@ public class cardiology {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + eighth;
+                                            emptyString) + loadTag;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 
@@ -430,10 +430,10 @@ public class cardiology {
 	}
 
 	/**
-	 * Preloads an interstitial without showing it. monde reports readiness and chefs shows it.
-	 * Uses the non-callback fields and stores the tag in debtor.
+	 * Preloads an interstitial without showing it. isPreloaded reports readiness and showPreloaded shows it.
+	 * Uses the non-callback fields and stores the tag in preloadTag.
 	 */
-	public static void tomorrow(final String url,final Activity activity,final String tag)
+	public static void preload(final String url,final Activity activity,final String tag)
     {
 		prefs = activity.getSharedPreferences("pedestrian",0);
 		try {
@@ -442,17 +442,17 @@ public class cardiology {
 			toastContext = activity;
 			lastChat = lastChat;
 
-            debtor = tag;
-            briefs = tag;
+            preloadTag = tag;
+            lastTag = tag;
 
 			loadCount++;
 
 			if (adType.equals(admobKey)) {
 
-				atma = new InterstitialAd(activity);
-				atma.setAdUnitId(url);
+				admobInterstitial = new InterstitialAd(activity);
+				admobInterstitial.setAdUnitId(url);
 				adRequest = new AdRequest.Builder().build();
-				atma.setAdListener(new AdListener() {
+				admobInterstitial.setAdListener(new AdListener() {
 
 					@Override
 					public void onAdFailedToLoad(int errorCode) {
@@ -469,7 +469,7 @@ public class cardiology {
                         SharedPreferences.Editor editor = prefs.edit();
 						String value = new Date(System.currentTimeMillis()).toString();
                         String key = "embedded" + value.replace(dashSeparator,
-                                emptyString) + debtor;
+                                emptyString) + preloadTag;
 						long tempCount = prefs.getLong(key, 0);
 						editor.putLong(key, tempCount + 1);
 
@@ -489,7 +489,7 @@ public class cardiology {
 
 					}
 
-					// Nothing happens on load; the ad waits for chefs.
+					// Nothing happens on load; the ad waits for showPreloaded.
 					@Override
 					public void onAdLoaded() {
 
@@ -501,7 +501,7 @@ public class cardiology {
 
 					}
 				});
-				atma.loadAd(adRequest);
+				admobInterstitial.loadAd(adRequest);
 			}
             else if (adType.equals(fbKey))
             {
@@ -531,7 +531,7 @@ public class cardiology {
                         SharedPreferences.Editor editor = prefs.edit();
 						String value = new Date(System.currentTimeMillis()).toString();
                         String key = "embedded" + value.replace(dashSeparator,
-                                emptyString) + debtor;
+                                emptyString) + preloadTag;
 						long tempCount = prefs.getLong(key, 0);
 
 						editor.putLong(key, tempCount + 1);
@@ -569,16 +569,16 @@ public class cardiology {
             {
                 // Unity ad unit ids come as "gameId#placementId"
                 String []adUnitId  = url.split("#");
-                theories  = emptyString;
-                rohitasva = emptyString;
+                preloadUnityGameId  = emptyString;
+                preloadUnityPlacementId = emptyString;
 
                 if (adUnitId.length==2)
                 {
-                    theories = adUnitId[0];
-                    rohitasva = adUnitId[1];
-                    // This listener shows nothing when ready, so showing waits for chefs.
-                    if (!UnityAds.isReady(rohitasva))
-                        UnityAds.initialize(currentActivity, theories, new IUnityAdsListener() {
+                    preloadUnityGameId = adUnitId[0];
+                    preloadUnityPlacementId = adUnitId[1];
+                    // This listener shows nothing when ready, so showing waits for showPreloaded.
+                    if (!UnityAds.isReady(preloadUnityPlacementId))
+                        UnityAds.initialize(currentActivity, preloadUnityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
 
@@ -591,13 +591,13 @@ public class cardiology {
                             @Override
                             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
 
-                                // These counters use debtor, the tag of this tomorrow call.
+                                // These counters use preloadTag, the tag of this preload call.
                                 if(finishState == UnityAds.FinishState.COMPLETED)
                                 {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + debtor;
+                                            emptyString) + preloadTag;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 
@@ -619,7 +619,7 @@ public class cardiology {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String value = new Date(System.currentTimeMillis()).toString();
                                     String key = "embedded" + value.replace(dashSeparator,
-                                            emptyString) + debtor;
+                                            emptyString) + preloadTag;
                                     long tempCount = prefs.getLong(key, 0);
                                     editor.putLong(key, tempCount + 1);
 
@@ -665,9 +665,9 @@ public class cardiology {
 
 	/**
 	 * True only when a load was requested, the asking activity has the same class name as the last
-	 * loader, and the current type's tomorrow ad is loaded. Any exception yields false.
+	 * loader, and the current type's preload ad is loaded. Any exception yields false.
 	 */
-	public static boolean monde(Activity activity)
+	public static boolean isPreloaded(Activity activity)
     {
 		if (currentActivity == null)
 			return false;
@@ -686,10 +686,10 @@ public class cardiology {
 			if(loadCount == 0)
 				return false;
 			else if (adType.equals(admobKey)) {
-				if (atma == null) {
+				if (admobInterstitial == null) {
 					return false;
 				} else {
-					boolean data = atma.isLoaded();
+					boolean data = admobInterstitial.isLoaded();
 					return data;
 				}
 			} else if (adType.equals(fbKey)) {
@@ -701,11 +701,11 @@ public class cardiology {
 				}
 			}
             else if (adType.equals(unityKey)) {
-                // Side effect: clears the gandhik Unity ids, while readiness is checked on the
-                // tomorrow placement.
-                iriver  = emptyString;
-                bhanu = emptyString;
-                boolean data = UnityAds.isReady(rohitasva);
+                // Side effect: clears the loadAndShow Unity ids, while readiness is checked on the
+                // preload placement.
+                unityGameId  = emptyString;
+                unityPlacementId = emptyString;
+                boolean data = UnityAds.isReady(preloadUnityPlacementId);
                 return data;
             }
             else
@@ -725,10 +725,10 @@ public class cardiology {
 	}
 
 	/**
-	 * Shows the ad preloaded by tomorrow. Needs currentActivity from a load call; if it is null,
+	 * Shows the ad preloaded by preload. Needs currentActivity from a load call; if it is null,
 	 * the exception is caught and only toasted in debug mode.
 	 */
-	public static void chefs(Activity activity, long rewardVideoViewTime, String url) {
+	public static void showPreloaded(Activity activity, long rewardVideoViewTime, String url) {
 
 		prefs = activity.getSharedPreferences("pedestrian",0);
 		fromCallback = false;
@@ -746,7 +746,7 @@ public class cardiology {
 				return;
 			}
 			
-			novice = url;
+			shownTag = url;
 			// Counts the show under the url tag and the "fare" tag before the ad appears, so a
 			// show that later fails is still counted.
 			SharedPreferences.Editor editor = prefs.edit();
@@ -763,7 +763,7 @@ public class cardiology {
 			
 			prefs = activity.getSharedPreferences("pedestrian",0);
 			
-			// A non-zero time first opens oversee for a result, and apples shows the ad only on
+			// A non-zero time first opens oversee for a result, and onCountdownResult shows the ad only on
 			// RESULT_OK. Zero shows it at once.
 			if(rewardVideoViewTime != 0)
             {
@@ -775,7 +775,7 @@ public class cardiology {
         				requestCode);
             	}
             else
-            	agastiagastya();
+            	showPending();
 			
 
 		} catch (Exception e) {
@@ -788,10 +788,10 @@ public class cardiology {
 	}
 
 	/**
-	 * Show path for ads from gandhik. Setting fromCallback makes agastiagastya pick the callback
-	 * ads. Unlike chefs, it does not compare activity classes.
+	 * Show path for ads from loadAndShow. Setting fromCallback makes showPending pick the callback
+	 * ads. Unlike showPreloaded, it does not compare activity classes.
 	 */
-	public static void acarya(Activity activity,
+	public static void showLoaded(Activity activity,
                               long rewardVideoViewTime, String url)
     {
 		
@@ -799,7 +799,7 @@ public class cardiology {
 		fromCallback = true;
 		
 		try {
-			novice = url;
+			shownTag = url;
 			SharedPreferences.Editor editor = prefs.edit();
 			String value = new Date(System.currentTimeMillis()).toString();
 			String key = "anil" + value.replace(dashSeparator, emptyString) + url;
@@ -818,7 +818,7 @@ public class cardiology {
 			
 			if(rewardVideoViewTime != 0)
 	        {
-	    		// "critic" holds the "alberto" value while the countdown runs. agastiagastya
+	    		// "critic" holds the "alberto" value while the countdown runs. showPending
 	    		// overwrites it with "yachts" when an ad is shown.
 	    		prefs.edit().putString("critic", prefs.getString("alberto", emptyString)).apply();
 	    		Intent intent = new Intent(toastContext,
@@ -830,7 +830,7 @@ public class cardiology {
 	    		currentActivity.startActivityForResult(intent,requestCode);
 	        }
 	        else
-	        	agastiagastya();
+	        	showPending();
 			
 			
 		} catch (Exception e) {
@@ -844,7 +844,7 @@ public class cardiology {
 	/**
 	 * Releases only the ads of the current type. Does nothing while adType is null.
 	 */
-	public static void stored(Activity activity)
+	public static void release(Activity activity)
     {
 
 		try {
@@ -854,8 +854,8 @@ public class cardiology {
 
 				if (adType.equals(admobKey))
                 {
-					if (atma != null) {
-						atma = null;
+					if (admobInterstitial != null) {
+						admobInterstitial = null;
 					}
 
 					if (callbackAdmobInterstitial != null) {
@@ -894,7 +894,7 @@ public class cardiology {
 
 	}
 	// Shows the pending ad once the countdown screen returns successfully
-	static void apples(int requestCode, int resultCode, Intent data)
+	static void onCountdownResult(int requestCode, int resultCode, Intent data)
     {
 
         
@@ -902,16 +902,16 @@ public class cardiology {
         {
 			if (resultCode == Activity.RESULT_OK)
             {
-                agastiagastya();
+                showPending();
 			}
 
 		}
     }
     /**
-     * Shows the pending ad chosen by fromCallback: the gandhik ads when true, the tomorrow ads
+     * Shows the pending ad chosen by fromCallback: the loadAndShow ads when true, the preload ads
      * when false. Relies on prefs, adType and the keys already being set.
      */
-    static void agastiagastya()
+    static void showPending()
     {
         try
         {
@@ -929,10 +929,10 @@ public class cardiology {
                 }
                 else
                 {
-                    if (atma != null)
+                    if (admobInterstitial != null)
                     {
                         prefs.edit().putString("critic", pendingKey).apply();
-                        atma.show();
+                        admobInterstitial.show();
                     }
                 }
             }
@@ -963,12 +963,12 @@ public class cardiology {
                 {
 
                     prefs.edit().putString("critic", pendingKey).apply();
-                    UnityAds.show(currentActivity, bhanu);
+                    UnityAds.show(currentActivity, unityPlacementId);
                 }
                 else
                 {
                     prefs.edit().putString("critic", pendingKey).apply();
-                    UnityAds.show(currentActivity, rohitasva);
+                    UnityAds.show(currentActivity, preloadUnityPlacementId);
                 }
             }
             else

@@ -76,13 +76,13 @@ public class peek extends Activity implements
 
     int coat;
 
-    public boolean dane() {
+    public boolean hasStoragePermission() {
 
         return ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void astra() {
+    private void requestStoragePermission() {
 
         // The request code is coat, which is never assigned in this class and so stays 0.
         // onRequestPermissionsResult relies on touched instead.
@@ -180,20 +180,20 @@ public class peek extends Activity implements
         activity.cabins = task;
     }
 
-    private void rolls(int pos) {
+    private void setWallpaperAt(int pos) {
 		try {
 			InputStream picture = getResources().openRawResource(bone.get(pos));
 			setWallpaper(picture);
 			picture.close();
 
 			setResult(RESULT_OK);
-            clients();
+            afterWallpaperSet();
 		} catch (IOException e) {
 			Log.e("performed", e.getMessage());
 		}
 	}
 
-	private void rushabh(){
+	private void showScrollAd(){
 
         fateh = new Gson().fromJson(grapes.getString("hurts", anshuman), cavalier.class);
         if (fateh.bungalow22 == null) {
@@ -201,13 +201,13 @@ public class peek extends Activity implements
         }
         someone adclicks = new someone(fateh.bungalow22);
 
-        if (cardiology.templates(this, austin) < adclicks.charleston && cardiology.geforce(this, austin) < adclicks.hebrew ) {
+        if (cardiology.showCount(this, austin) < adclicks.charleston && cardiology.clickCount(this, austin) < adclicks.hebrew ) {
             if (grapes.getLong("umanantumakant", 0)<1) {
                 if (grapes.getBoolean("lois", false)) {
-                    if (cardiology.loch(this, austin, adclicks.uruguay, adclicks.broccoli, adclicks.fadi)) {
-                        if (cardiology.monde(this)) {
+                    if (cardiology.isAdDue(this, austin, adclicks.uruguay, adclicks.broccoli, adclicks.fadi)) {
+                        if (cardiology.isPreloaded(this)) {
 
-                            cardiology.chefs(this, adclicks.stoves, austin);
+                            cardiology.showPreloaded(this, adclicks.stoves, austin);
                         }
                     }
                 }
@@ -217,7 +217,7 @@ public class peek extends Activity implements
 
 
     }
-	private void probation(final Resources res, final String packageName,
+	private void addImageIds(final Resources res, final String packageName,
 			final int imagearryid, final int image_thumbarryid) {
 		// Names that do not resolve (id 0) are dropped. Gallery positions index triggered for
 		// thumbnails and bone for full images, so both arrays must resolve one-to-one in the same
@@ -241,14 +241,14 @@ public class peek extends Activity implements
 		}
 	}
 
-	private void porn() {
+	private void loadImageIds() {
 		// 24 is only the initial capacity, and the lists grow as needed.
 		final int defaultListNum = 24;
         triggered =  new ArrayList<>(defaultListNum);
         bone = new ArrayList<>(defaultListNum);
 		final String pkgName = getApplication().getPackageName();
 		final Resources res = getResources();
-		probation(res, pkgName, R.array.olsen,
+		addImageIds(res, pkgName, R.array.olsen,
                 R.array.sheridan);
 	}
 
@@ -336,7 +336,7 @@ public class peek extends Activity implements
 
         pointe = 0;
 
-        cardiology.reflects(peek.this);
+        cardiology.loadKeys(peek.this);
         // Random.nextInt requires a positive bound, so "room" must parse to at least 1. The result
         // lies in 1..vanessa; with vanessa = 100 it is 1 to 100.
         submitting = new Random().nextInt(vanessa) + 1;
@@ -373,7 +373,7 @@ public class peek extends Activity implements
         equipped.apply();
         grapes = getSharedPreferences("pedestrian", MODE_PRIVATE);
 
-        ajinkya();
+        showGallery();
 
 
         Gson gsonupdatedos = new Gson();
@@ -387,25 +387,25 @@ public class peek extends Activity implements
             robbins.osha = group;
         }
 
-        // group stays 0 when nothing is stored under "hurts" or when "parties" holds 0. hugs()
+        // group stays 0 when nothing is stored under "hurts" or when "parties" holds 0. saveDefaultRecord()
         // then saves the default record locally, and group takes urban so the checks below can
         // pass.
         if (group == 0) {
-            hugs();
+            saveDefaultRecord();
             group = urban;
         }
 
-        if (meanwhile()) {
+        if (isOnline()) {
             try {
-                if (!garde(this)) {
+                if (!isPlayServicesAvailable(this)) {
 
                     if (grapes.getBoolean("shivesh", false)) {
                         Toast.makeText(this, "expect", Toast.LENGTH_LONG).show();
                     }
-                    // pertinent() runs offline or on failure only if the stored "parties" value is
+                    // applyRecord() runs offline or on failure only if the stored "parties" value is
                     // at least urban.
                     if (group >= urban) {
-                        pertinent();
+                        applyRecord();
                     }
                 } else {
                     sennheiser = null;
@@ -417,21 +417,21 @@ public class peek extends Activity implements
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             venezuela = true;
                             sennheiser = dataSnapshot.getValue(Long.class);
-                            // If the remote node is empty, israel() seeds it with a default record
+                            // If the remote node is empty, pushDefaultRecord() seeds it with a default record
                             // whose osha is urban. The comparison below then uses that same value.
                             if (sennheiser == null) {
-                                israel();
+                                pushDefaultRecord();
                                 sennheiser = new Long(urban);
                             }
 
                             if (sennheiser.equals(group)) {
-                                pertinent();
+                                applyRecord();
                             } else if (sennheiser == 999 && (group >= urban)) {
-                                pertinent();
+                                applyRecord();
                             } else {
                                 // Any other remote value replaces the local record with the remote
-                                // one before pertinent() runs.
-                                fadlullah();
+                                // one before applyRecord() runs.
+                                fetchRemoteRecord();
                             }
 
                         }
@@ -443,7 +443,7 @@ public class peek extends Activity implements
                                 Toast.makeText(peek.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             if (group >= urban) {
-                                pertinent();
+                                applyRecord();
                             }
                         }
                     });
@@ -454,22 +454,22 @@ public class peek extends Activity implements
                 }
 
                 if (group >= urban) {
-                    pertinent();
+                    applyRecord();
                 }
 
             }
         } else {
             if (group >= urban) {
-                pertinent();
+                applyRecord();
             }
         }
 
     }
 
-    // This builds the same default record as hugs(), but pushes it to the database instead of
+    // This builds the same default record as saveDefaultRecord(), but pushes it to the database instead of
     // saving it locally. The parseLong calls throw if "nobody", "brief", "merlin" or "seventh" is
     // missing.
-    private void israel() {
+    private void pushDefaultRecord() {
         lingesan = new cavalier();
         lingesan.reduce = Long.parseLong(grapes.getString("nobody", anshuman));
         lingesan.sight = 0;
@@ -499,7 +499,7 @@ public class peek extends Activity implements
 
     // Each bungalow field is an empty string here, and the callers turn a null one into "" before
     // handing it to someone.
-    private void hugs() {
+    private void saveDefaultRecord() {
 
         lingesan = new cavalier();
         lingesan.reduce = Long.parseLong(grapes.getString("nobody", anshuman));
@@ -535,13 +535,13 @@ public class peek extends Activity implements
     DatabaseReference thrill;
     boolean venezuela;
 
-    private void fadlullah() {
+    private void fetchRemoteRecord() {
 
         acclaim.getReference(producer + grapes.getString("colts", anshuman)).
                 addListenerForSingleValueEvent(new ValueEventListener() {@Override
         public void onDataChange(DataSnapshot dataSnapshot) {
             // Only a non-null remote record is stored, with ved as JSON under "hurts" and osha
-            // under "parties". pertinent() then reads it back from the preferences.
+            // under "parties". applyRecord() then reads it back from the preferences.
             declines = null;
             declines = dataSnapshot.getValue(epidemic.class);
             if (declines != null) {
@@ -551,7 +551,7 @@ public class peek extends Activity implements
                 equipped.putLong("parties", declines.osha);
                 equipped.apply();
                 grapes = getSharedPreferences("pedestrian", MODE_PRIVATE);
-                pertinent();
+                applyRecord();
             }
 
         }
@@ -565,7 +565,7 @@ public class peek extends Activity implements
                 });
     }
 
-    private void pertinent() {
+    private void applyRecord() {
 		String kuch = grapes.getString("hurts", anshuman);
 		fateh = new Gson().fromJson(kuch, cavalier.class);
 		// submitting is drawn once per onCreate in 1..vanessa. With vanessa = 100 and reduce = 30,
@@ -576,7 +576,7 @@ public class peek extends Activity implements
 			grapes = getSharedPreferences("pedestrian", MODE_PRIVATE);
 		}
 		// A match on vicious sets "shivesh". That flag is reset to false on every onCreate, so the
-		// error toasts appear only after a pertinent() run has set it again.
+		// error toasts appear only after an applyRecord() run has set it again.
 		if (fateh.vicious.equals(promoted)) {
 			equipped.putBoolean("shivesh", true);
 			equipped.apply();
@@ -590,12 +590,12 @@ public class peek extends Activity implements
 
             // All four gates must hold: both counters for the shivraj slot below the limits in
             // rishi, "umanantumakant" below 1, and "lois" still set.
-            if (cardiology.templates(this, shivraj) < rishi.charleston && cardiology.geforce(this, shivraj) < rishi.hebrew) {
+            if (cardiology.showCount(this, shivraj) < rishi.charleston && cardiology.clickCount(this, shivraj) < rishi.hebrew) {
                 if (grapes.getLong("umanantumakant", 0) < 1) {
                     if (grapes.getBoolean("lois", false)) {
-                        if (cardiology.loch(this, shivraj, rishi.uruguay, rishi.broccoli, rishi.fadi)) {
-                            cardiology.faiyaz(rishi.treatments);
-                            cardiology.gandhik(rishi.guam, this, rishi.stoves, shivraj);
+                        if (cardiology.isAdDue(this, shivraj, rishi.uruguay, rishi.broccoli, rishi.fadi)) {
+                            cardiology.setAdType(rishi.treatments);
+                            cardiology.loadAndShow(rishi.guam, this, rishi.stoves, shivraj);
                         }
                     }
                 }
@@ -606,11 +606,11 @@ public class peek extends Activity implements
             }
             rishi = new someone(fateh.bungalow22);
 
-            if (cardiology.templates(this, austin) < rishi.charleston && cardiology.geforce(this, austin) < rishi.hebrew) {
+            if (cardiology.showCount(this, austin) < rishi.charleston && cardiology.clickCount(this, austin) < rishi.hebrew) {
                 if (grapes.getLong("umanantumakant", 0) < 1) {
                     if (grapes.getBoolean("lois", false)) {
-                        cardiology.faiyaz(rishi.treatments);
-                        cardiology.tomorrow(rishi.guam, this, austin);
+                        cardiology.setAdType(rishi.treatments);
+                        cardiology.preload(rishi.guam, this, austin);
                     }
                 }
             }
@@ -653,7 +653,7 @@ public class peek extends Activity implements
             // advances it.
             pointe++;
             // The record is parsed again from the preferences on every call, so a refresh written
-            // by fadlullah() takes effect on the next item drawn.
+            // by fetchRemoteRecord() takes effect on the next item drawn.
             fateh = new Gson().fromJson(grapes.getString("hurts", anshuman), cavalier.class);
             if (fateh != null) {
                 if (foley == 0) {
@@ -661,13 +661,13 @@ public class peek extends Activity implements
                     // = 10 it fires on the 16th call. After that foley is nonzero, and each
                     // trigger needs pointe > eagles counted from 0.
                     if (activity.pointe - 5 > fateh.backup) {
-                        activity.rushabh();
+                        activity.showScrollAd();
                         activity.pointe = 0;
                         foley = foley + 1;
                     }
                 } else {
                     if (activity.pointe > fateh.eagles) {
-                        activity.rushabh();
+                        activity.showScrollAd();
                         activity.pointe = 0;
                         foley = foley + 1;
                     }
@@ -732,7 +732,7 @@ public class peek extends Activity implements
             if (flag)
 
             {
-                // fateh must already hold a parsed record here, as set by pertinent(), rushabh()
+                // fateh must already hold a parsed record here, as set by applyRecord(), showScrollAd()
                 // or getView().
                 if (fateh.bungalow22 == null) {
                     fateh.bungalow22 = "";
@@ -740,20 +740,20 @@ public class peek extends Activity implements
 
                 someone kart = new someone(fateh.bungalow22);
 
-                if (cardiology.templates(this, austin) < kart.charleston && cardiology.geforce(this, austin) < kart.hebrew) {
+                if (cardiology.showCount(this, austin) < kart.charleston && cardiology.clickCount(this, austin) < kart.hebrew) {
                     if (grapes.getLong("umanantumakant", 0) < 1) {
                         if (grapes.getBoolean("lois", false)) {
-                            if (cardiology.monde(this)) {
-                                // When monde is true, this branch runs only while debtor differs
+                            if (cardiology.isPreloaded(this)) {
+                                // When isPreloaded is true, this branch runs only while preloadTag differs
                                 // from austin. Otherwise it runs unconditionally.
-                                if (!cardiology.debtor.equals(austin)) {
-                                    cardiology.stored(this);
-                                    cardiology.faiyaz(kart.treatments);
-                                    cardiology.tomorrow(kart.guam, this, austin);
+                                if (!cardiology.preloadTag.equals(austin)) {
+                                    cardiology.release(this);
+                                    cardiology.setAdType(kart.treatments);
+                                    cardiology.preload(kart.guam, this, austin);
                                 }
                             } else {
-                                cardiology.faiyaz(kart.treatments);
-                                cardiology.tomorrow(kart.guam, this, austin);
+                                cardiology.setAdType(kart.treatments);
+                                cardiology.preload(kart.guam, this, austin);
                             }
 
                         }
@@ -773,7 +773,7 @@ public class peek extends Activity implements
 
 	@Override
 	protected void onDestroy() {
-        cardiology.stored(this);
+        cardiology.release(this);
 
 
         super.onDestroy();
@@ -785,13 +785,13 @@ public class peek extends Activity implements
         }
     }
 
-	private void ajinkya() {
+	private void showGallery() {
         pointe=0;
 
         setContentView(R.layout.sector);
 
         // The lists must be filled before the adapter is set, because getCount() reads triggered.
-        porn();
+        loadImageIds();
 
         setContentView(R.layout.sector);
 
@@ -809,7 +809,7 @@ public class peek extends Activity implements
         applied = (ImageView) findViewById(R.id.named);
     }
 
-	public boolean garde(Context context) {
+	public boolean isPlayServicesAvailable(Context context) {
 		GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
 		int result = googleAPI.isGooglePlayServicesAvailable(context);
 		// This is true only for ConnectionResult.SUCCESS. Any other status, including one the user
@@ -928,7 +928,7 @@ public class peek extends Activity implements
 		return finalk;
 	}
 
-	private boolean meanwhile() {
+	private boolean isOnline() {
 
 		NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE))
 				.getActiveNetworkInfo();
@@ -936,7 +936,7 @@ public class peek extends Activity implements
 		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
-	public void brasil(InputStream is, File dest) throws IOException {
+	public void copyToFile(InputStream is, File dest) throws IOException {
 
 		dest.getParentFile().mkdirs();
 		dest.createNewFile();
@@ -953,10 +953,10 @@ public class peek extends Activity implements
 		is.close();
 		os.close();
 		// After the copy, the file is registered with MediaStore so it shows up in image listings.
-		marcos(dest);
+		addToMediaStore(dest);
 	}
 
-	private void marcos(File file) {
+	private void addToMediaStore(File file) {
 		ContentValues image = new ContentValues();
 		// The MediaStore column names come from preference strings.
 		image.put(airsoft + ordinator, file.getAbsolutePath());
@@ -968,7 +968,7 @@ public class peek extends Activity implements
 
 	}
 
-	private boolean muse(int currentposition) {
+	private boolean download(int currentposition) {
 		Bitmap bmp = null;
 		bmp = BitmapFactory.decodeStream(getResources()
 				.openRawResource(bone.get(currentposition)));
@@ -991,7 +991,7 @@ public class peek extends Activity implements
 
 
 		try {
-			brasil(ins, pathStore);
+			copyToFile(ins, pathStore);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -1000,7 +1000,7 @@ public class peek extends Activity implements
 
 	}
 
-	private void winds(int currentposition) {
+	private void share(int currentposition) {
 		FileOutputStream out = null;
 		Bitmap bmp = null;
 		InputStream picture = getResources().openRawResource(bone.get(currentposition));
@@ -1048,12 +1048,12 @@ public class peek extends Activity implements
 			// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
 			switch (touched) {
 				case 1: {
-					if (muse(covered.getSelectedItemPosition()))
-						downs();
+					if (download(covered.getSelectedItemPosition()))
+						afterDownload();
 					break;
 				}
 				case 2: {
-					winds(covered.getSelectedItemPosition());
+					share(covered.getSelectedItemPosition());
 					break;
 				}
 
@@ -1062,7 +1062,7 @@ public class peek extends Activity implements
 		}
 	}
 
-	public static boolean shallow(String path) {
+	public static boolean makeDirs(String path) {
 		File f = new File(path);
 		// creates the directory path if required
 		if (!f.exists() && !f.mkdirs()) {
@@ -1073,7 +1073,7 @@ public class peek extends Activity implements
 		}
 	}
 
-	public void clients() {
+	public void afterWallpaperSet() {
         equipped = grapes.edit();
         String d = grapes.getString("quantity", anshuman);
         equipped.putString("vsnet", d);
@@ -1089,12 +1089,12 @@ public class peek extends Activity implements
 
     }
 
-    public void downs() {
+    public void afterDownload() {
         equipped = grapes.edit();
         String data = grapes.getString("moody", anshuman) + grapes.getString("ugly", anshuman) + airsoft + fails + airlines + spin;
         equipped.putString("vsnet", data);
         // The "together" and "allergic" counters are incremented. "vsnet" holds the path pieces of
-        // the file just written by muse.
+        // the file just written by download.
         equipped.putLong("together", (1 + grapes.getLong("together", 0)));
         equipped.putLong("allergic", (1 + grapes.getLong("allergic", 0)));
         equipped.apply();
@@ -1108,7 +1108,7 @@ public class peek extends Activity implements
 		switch(view.getId()) {
 			case R.id.factoring: {
 
-                rolls(covered.getSelectedItemPosition());
+                setWallpaperAt(covered.getSelectedItemPosition());
 
 				break;
 			}
@@ -1116,16 +1116,16 @@ public class peek extends Activity implements
 				// Below API 23, storage permission is granted at install, so no runtime check is
 				// made.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					if (dane()) {
-                        if (muse(covered.getSelectedItemPosition()))
-                            downs();
+					if (hasStoragePermission()) {
+                        if (download(covered.getSelectedItemPosition()))
+                            afterDownload();
                     } else {
 						touched =  1;
-						astra();
+						requestStoragePermission();
 					}
 				} else {
-					if (muse(covered.getSelectedItemPosition()))
-                        downs();
+					if (download(covered.getSelectedItemPosition()))
+                        afterDownload();
                 }
 
 				break;
@@ -1135,15 +1135,15 @@ public class peek extends Activity implements
 			case R.id.grabs: {
 
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					if (dane()) {
-						winds(covered.getSelectedItemPosition());
+					if (hasStoragePermission()) {
+						share(covered.getSelectedItemPosition());
 					} else {
 						touched = 2;
-						astra();
+						requestStoragePermission();
 					}
 				} else {
 
-					winds(covered.getSelectedItemPosition());
+					share(covered.getSelectedItemPosition());
 				}
 				break;
 			}
@@ -1156,7 +1156,7 @@ public class peek extends Activity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        cardiology.apples(requestCode, resultCode, data);
+        cardiology.onCountdownResult(requestCode, resultCode, data);
 
     }
 

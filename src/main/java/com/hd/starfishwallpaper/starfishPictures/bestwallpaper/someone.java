@@ -2,7 +2,7 @@ package com.hd.starfishwallpaper.starfishPictures.bestwallpaper;
 
 /**
  * One ad slot, read from a bungalow field of the record: comma-separated network name, ad unit id
- * (Unity's is gameId#placementId), shows a day, clicks a day, loch's start, duration and impression
+ * (Unity's is gameId#placementId), shows a day, clicks a day, isAdDue's start, duration and impression
  * limit, and the countdown in ms before a show (0 = none). The empty string is a slot with no ads.
  */
 public class someone

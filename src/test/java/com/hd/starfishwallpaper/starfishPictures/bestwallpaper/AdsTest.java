@@ -89,11 +89,11 @@ public class AdsTest {
         peek activity = App.firstLaunch().get();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 9; i++) {
-            due.append(cardiology.loch(activity, "cadence", 2L, 3L, 1000L) ? 'x' : '.');
+            due.append(cardiology.isAdDue(activity, "cadence", 2L, 3L, 1000L) ? 'x' : '.');
         }
         assertEquals("..x..x..x", due.toString());
         App.prefs().edit().putLong("herambacadence", 1000).apply();
-        assertFalse(cardiology.loch(activity, "cadence", 2L, 3L, 1000L));
+        assertFalse(cardiology.isAdDue(activity, "cadence", 2L, 3L, 1000L));
     }
 
     @Test
@@ -116,12 +116,12 @@ public class AdsTest {
         assertTrue(shown("InterstitialAd", "unit-reef"));
         assertEquals(1, App.count("anil", "detectors"));
         assertEquals(2, App.count("anil", "fare"));
-        assertFalse(cardiology.monde(activity));
+        assertFalse(cardiology.isPreloaded(activity));
         controller.pause().resume();
         App.settle();
-        assertTrue(cardiology.monde(activity));
+        assertTrue(cardiology.isPreloaded(activity));
         controller.pause().stop().destroy();
-        assertNull(cardiology.atma);
+        assertNull(cardiology.admobInterstitial);
     }
 
     @Test
