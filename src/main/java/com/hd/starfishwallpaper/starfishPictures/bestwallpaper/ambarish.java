@@ -68,8 +68,7 @@ public class ambarish extends Activity {
         SharedPreferences localStateSave = getSharedPreferences("pedestrian",
                 Context.MODE_PRIVATE);
         editor = localStateSave.edit();
-        String critic = savedCritic;
-        editor.putString("critic", critic);
+        editor.putString("critic", savedCritic);
 
         editor.apply();
         TextView tvList = (TextView) findViewById(R.id.akshit);    
@@ -191,8 +190,7 @@ public class ambarish extends Activity {
 
        	cardiology.loadKeys(this);
 		
-		someone placeKey = null;
-		placeKey = new someone(promoProvider.bungalow41);
+		someone placeKey = new someone(promoProvider.bungalow41);
 		
 		// Runs only while both cardiology counts for mainPackage are below placeKey's limits and
 		// "umanantumakant" is still 0. average adds one to that counter per rating click, so any

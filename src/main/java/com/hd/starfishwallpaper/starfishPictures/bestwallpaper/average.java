@@ -91,10 +91,9 @@ public class average extends Activity {
         SharedPreferences localStateSave = getSharedPreferences("pedestrian",
                 Context.MODE_PRIVATE);
         editor = localStateSave.edit();
-        String critic = primaryCritic;
         // "critic" is reset to primaryCritic here, in onDestroy and on every later resume.
         // onResume compares it to decide whether to finish.
-        editor.putString("critic", critic);
+        editor.putString("critic", primaryCritic);
 
         editor.apply();
         
@@ -142,8 +141,7 @@ public class average extends Activity {
 
        	cardiology.loadKeys(this);
 		
-		someone placeKeyNow = null;
-		placeKeyNow = new someone(config.bungalow31);
+		someone placeKeyNow = new someone(config.bungalow31);
 		
 		// Evaluated once and reused further down. isAdDue is only reached when every earlier
 		// condition holds.
@@ -174,8 +172,7 @@ public class average extends Activity {
 	        if (promoLikeProvider.bungalow32 == null)
 				promoLikeProvider.bungalow32 = emptyString;
 			
-			someone placeKey = null;
-			placeKey = new someone(promoLikeProvider.bungalow32);
+			someone placeKey = new someone(promoLikeProvider.bungalow32);
 			boolean careerWise = ((prefs.getBoolean("lois", false)) && (cardiology.showCount(average.this, documentsPackage) != 0));
 			// Either branch collapses the buttons. Example of the second: westwood 10 + allergic 6
 			// = 16 > 15, and nirbhay 1 + together 1 = 2 > 1.
@@ -250,8 +247,7 @@ public class average extends Activity {
 		SharedPreferences localStateSave = getSharedPreferences("pedestrian",
 		        Context.MODE_PRIVATE);
 		editor = localStateSave.edit();
-		String critic = primaryCritic;
-		editor.putString("critic", critic);
+		editor.putString("critic", primaryCritic);
 				
 		editor.apply();
 		
@@ -295,8 +291,7 @@ public class average extends Activity {
 			if (promoLikeProvider.bungalow32 == null)
 				promoLikeProvider.bungalow32 = emptyString;
 			
-			someone placeKey2 = null;
-			placeKey2 = new someone(promoLikeProvider.bungalow32);
+			someone placeKey2 = new someone(promoLikeProvider.bungalow32);
 			
 			if (cardiology.showCount(average.this, madamPackage) < placeKey2.charleston && 
 					cardiology.clickCount(average.this, madamPackage) < placeKey2.hebrew && (prefs.getLong("umanantumakant", 0) < 1) &&
@@ -325,8 +320,7 @@ public class average extends Activity {
 		            Context.MODE_PRIVATE);
 			
 			editor = localStateSave.edit();
-			String critic = primaryCritic;
-			editor.putString("critic", critic);
+			editor.putString("critic", primaryCritic);
 			
 			
 			editor.apply();
@@ -337,8 +331,7 @@ public class average extends Activity {
 			SharedPreferences localStateSave = getSharedPreferences("pedestrian",
 		            Context.MODE_PRIVATE);
 			editor = localStateSave.edit();
-			String critic = primaryCritic;
-			editor.putString("critic", critic);
+			editor.putString("critic", primaryCritic);
 			
 			
 			editor.apply();
@@ -468,8 +461,7 @@ public class average extends Activity {
 					if (promoProvider.bungalow32 == null)
 						promoProvider.bungalow32 = emptyString;
 					
-					someone placeKey = null;
-					placeKey = new someone(promoProvider.bungalow32);
+					someone placeKey = new someone(promoProvider.bungalow32);
 					
 					// Any failed condition finishes the activity; only the showPreloaded path leaves it
 					// open.

@@ -59,7 +59,6 @@ public class cardiology {
 	private static Activity launchActivity;
 	private static Context toastContext;
 	private static Context appContext;
-	private static String lastChat;
 	/**
 	 * Counts load requests from both load paths and is never reset. isPreloaded treats zero as nothing
 	 * requested.
@@ -132,7 +131,7 @@ public class cardiology {
 		String dateString = new Date(System.currentTimeMillis()).toString().replace(dashSeparator, value) + url;
 		prefs = activity.getSharedPreferences("pedestrian",0);
 		String key = "anil" + dateString;
-		return Long.valueOf(prefs.getLong(key, 0));
+		return prefs.getLong(key, 0);
 	}
 	// Number of ad clicks recorded today for the given tag
 	public static long clickCount(Activity activity,String url)
@@ -141,7 +140,7 @@ public class cardiology {
 		String value = emptyString;
 		String key = "embedded" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, value) + url;
 		prefs = activity.getSharedPreferences("pedestrian",0);
-		return Long.valueOf(prefs.getLong(key, 0));
+		return prefs.getLong(key, 0);
 	}
     // Counts one more event for the key and tells whether an ad is due
     public static Boolean isAdDue(Activity activity,String key, Long starttime, Long duration, Long adImpressionLimit)
@@ -186,7 +185,6 @@ public class cardiology {
 			toastContext = activity;
             loadTag = tag;
             lastTag = tag;
-            lastChat = lastChat;
 
 			// Shared with preload. isPreloaded only checks zero versus non-zero.
 			loadCount++;
@@ -440,7 +438,6 @@ public class cardiology {
 
 			currentActivity = activity;
 			toastContext = activity;
-			lastChat = lastChat;
 
             preloadTag = tag;
             lastTag = tag;
@@ -689,15 +686,13 @@ public class cardiology {
 				if (admobInterstitial == null) {
 					return false;
 				} else {
-					boolean data = admobInterstitial.isLoaded();
-					return data;
+					return admobInterstitial.isLoaded();
 				}
 			} else if (adType.equals(fbKey)) {
 				if (fbInterstitial == null) {
 					return false;
 				} else {
-					boolean data = fbInterstitial.isAdLoaded();
-					return data;
+					return fbInterstitial.isAdLoaded();
 				}
 			}
             else if (adType.equals(unityKey)) {
@@ -705,8 +700,7 @@ public class cardiology {
                 // preload placement.
                 unityGameId  = emptyString;
                 unityPlacementId = emptyString;
-                boolean data = UnityAds.isReady(preloadUnityPlacementId);
-                return data;
+                return UnityAds.isReady(preloadUnityPlacementId);
             }
             else
             {

@@ -310,7 +310,6 @@ public class peek extends Activity implements
         ordinator = grapes.getString("clarendon", anshuman);
         cheating = grapes.getString("oxide", anshuman);
         marina = grapes.getString("dissent", anshuman);
-        represent = grapes.getString("schematic", anshuman);
         estimates = grapes.getString("gateways", anshuman);
         campuses = grapes.getString("solicitor", anshuman);
         northern = grapes.getString("bugs", anshuman);
@@ -322,7 +321,6 @@ public class peek extends Activity implements
         // before these reads.
         urban = Long.parseLong(grapes.getString("room", sesame));
         underage = Long.parseLong(grapes.getString("symptom", sesame));
-        vanessa = Integer.parseInt(grapes.getString("room", sesame));
         vanessa = Integer.parseInt(grapes.getString("room", sesame));
 
 
@@ -421,7 +419,7 @@ public class peek extends Activity implements
                             // whose osha is urban. The comparison below then uses that same value.
                             if (sennheiser == null) {
                                 pushDefaultRecord();
-                                sennheiser = new Long(urban);
+                                sennheiser = urban;
                             }
 
                             if (sennheiser.equals(group)) {
@@ -542,7 +540,6 @@ public class peek extends Activity implements
         public void onDataChange(DataSnapshot dataSnapshot) {
             // Only a non-null remote record is stored, with ved as JSON under "hurts" and osha
             // under "parties". applyRecord() then reads it back from the preferences.
-            declines = null;
             declines = dataSnapshot.getValue(epidemic.class);
             if (declines != null) {
                 equipped = grapes.edit();
@@ -969,8 +966,7 @@ public class peek extends Activity implements
 	}
 
 	private boolean download(int currentposition) {
-		Bitmap bmp = null;
-		bmp = BitmapFactory.decodeStream(getResources()
+		Bitmap bmp = BitmapFactory.decodeStream(getResources()
 				.openRawResource(bone.get(currentposition)));
 
 
