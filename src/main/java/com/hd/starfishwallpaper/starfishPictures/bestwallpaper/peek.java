@@ -74,7 +74,7 @@ public class peek extends Activity implements
     long sensation;
     boolean slipknot;
 
-    int coat;
+    int permissionRequestCode;
 
     public boolean hasStoragePermission() {
 
@@ -84,13 +84,13 @@ public class peek extends Activity implements
 
     private void requestStoragePermission() {
 
-        // The request code is coat, which is never assigned in this class and so stays 0.
-        // onRequestPermissionsResult relies on touched instead.
+        // The request code is permissionRequestCode, which is never assigned in this class and so stays 0.
+        // onRequestPermissionsResult relies on pendingAction instead.
         ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        }, coat);
+        }, permissionRequestCode);
     }
 
     int vanessa ;
@@ -102,7 +102,7 @@ public class peek extends Activity implements
 
     Long group ;
 
-    int touched;
+    int pendingAction;
 
     long submitting ;
 
@@ -1040,9 +1040,9 @@ public class peek extends Activity implements
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-			// touched records which button asked for the permission: 1 is download and 2 is share.
+			// pendingAction records which button asked for the permission: 1 is download and 2 is share.
 			// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
-			switch (touched) {
+			switch (pendingAction) {
 				case 1: {
 					if (download(covered.getSelectedItemPosition()))
 						afterDownload();
@@ -1116,7 +1116,7 @@ public class peek extends Activity implements
                         if (download(covered.getSelectedItemPosition()))
                             afterDownload();
                     } else {
-						touched =  1;
+						pendingAction =  1;
 						requestStoragePermission();
 					}
 				} else {
@@ -1134,7 +1134,7 @@ public class peek extends Activity implements
 					if (hasStoragePermission()) {
 						share(covered.getSelectedItemPosition());
 					} else {
-						touched = 2;
+						pendingAction = 2;
 						requestStoragePermission();
 					}
 				} else {

@@ -85,7 +85,7 @@ public class AdsTest {
     }
 
     @Test
-    public void lochIsDueByCadenceUntilTheDrawnLimit() {
+    public void adIsDueByCadenceUntilTheDrawnLimit() {
         peek activity = App.firstLaunch().get();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 9; i++) {
